@@ -1,0 +1,9 @@
+package app.zennovo.rasp;
+
+import unnamed.OpaqueLong;
+
+public final class Arithmetic2 {
+    public static long compute(long a, long b, long c, long d) {
+        return OpaqueLong.eval(a, b, c, d);
+    }
+}

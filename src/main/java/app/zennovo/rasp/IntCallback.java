@@ -1,0 +1,5 @@
+package app.zennovo.rasp;
+
+public interface IntCallback {
+    void onResult(int result);
+}

@@ -1,0 +1,5 @@
+package app.zennovo.rasp;
+
+public final class R {
+    private R() {}
+}

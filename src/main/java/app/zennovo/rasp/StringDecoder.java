@@ -1,0 +1,5 @@
+package app.zennovo.rasp;
+
+public interface StringDecoder {
+    String decrypt(String encoded);
+}
