@@ -27,7 +27,7 @@ import kotlin.math.abs
  * The variant fixes what the five untyped fields hold and which branch get() builds; callers must
  * cast each field to the type its constructor stored.
  */
-class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
+class NtpClock : ComponentFactory, ComponentSource, ClockSession {
     @JvmField val variant: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
@@ -37,16 +37,17 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
 
     constructor() {
         // Variant 5 reads TrueTime samples: primary holds the hosts, tertiary serializes requests,
-        // and quaternary holds the latest sample for now().
+        // and quaternary holds the latest sample for now(). The setting zennovo.ntp.hosts (host:port
+        // entries, comma-separated) takes the place of the built-in host list.
         variant = 5
-        val hosts = NtpHosts(arrayListOf("time.google.com"))
+        val hosts = NtpHosts(System.getProperty("zennovo.ntp.hosts")?.let { ArrayList(it.split(',')) } ?: arrayListOf("time.google.com"))
         val dispatcher = IoContext.shared
         val logger = NtpLogger.DEFAULT
         primary = hosts
         secondary = logger
         val helper = SntpHelper(17)
         tertiary = helper
-        quaternary = ValueHolder(helper, logger)
+        quaternary = SlotRef(helper, logger)
         quinary = ScopeFactory.create(ContextUtils.combine(RootJob(), dispatcher).plus(NtpErrorHandler(this)))
     }
 
@@ -177,9 +178,9 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
             // index 2 is used. With no IPv4 address the list is empty and the lookup throws.
             val actualList = listOfOffsets.take(5).sortedWith(NtpComparator(0, clock))
             val bestData = actualList[actualList.size / 2]
-            val e = clock.quaternary as ValueHolder
+            val e = clock.quaternary as SlotRef
             @Suppress("UNCHECKED_CAST")
-            val f = e.value as AtomicReference<LongArray>
+            val f = e.holder as AtomicReference<LongArray>
             // Published through the AtomicReference so now() on other threads sees the whole
             // array.
             f.set(bestData)
@@ -258,9 +259,9 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
         }
 
     fun now(): Date? {
-        val e = quaternary as ValueHolder
+        val e = quaternary as SlotRef
         @Suppress("UNCHECKED_CAST")
-        val cachedTrueTime = (e.value as AtomicReference<LongArray?>).get() ?: run {
+        val cachedTrueTime = (e.holder as AtomicReference<LongArray?>).get() ?: run {
             CallbackFactory.fail("TrueTime was not initialized successfully yet")
             return null
         }
@@ -283,7 +284,7 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
             try {
                 // A reply missing for 30 s ends receive with an IOException.
                 socket.soTimeout = 30000
-                val packet = DatagramPacket(ByteArray(48), 48, address, 123)
+                val packet = DatagramPacket(ByteArray(48), 48, address, config.port)
                 val buffer = packet.data
 
                 // Sets version 3 and client mode 3 in the NTP header.
@@ -381,7 +382,7 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
 
     override fun get(): Any? {
         // Variant 2 builds a ServiceBundle and 0 an ExecutorComponent; every other variant builds
-        // a SessionService, with primary read as a ValueHolder.
+        // a SessionService, with primary read as a SlotRef.
         return when (variant) {
             2 -> ServiceBundle(
                 (primary as DependencySource).get() as EventLog,
@@ -400,7 +401,7 @@ class NtpClock : ComponentFactory, ComponentSource, NetworkClock {
             )
 
             else -> SessionService(
-                (primary as ValueHolder).value as AppHandle,
+                (primary as SlotRef).holder as AppHandle,
                 (secondary as DependencySource).get() as InstallationsApi,
                 (tertiary as DependencySource).get() as SessionSettings,
                 (quaternary as DependencySource).get() as SessionData,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public class SuspendContinuation extends ContinuationBase {
 
     public final FrameOwner ownerContext;
     public int labelState;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         // the sign bit marks the continuation as resumed
         labelState |= Integer.MIN_VALUE;
         // The result is stored before re-entering the owner, so the resumed call reads it from

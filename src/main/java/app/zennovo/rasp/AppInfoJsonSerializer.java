@@ -179,10 +179,10 @@ public final class AppInfoJsonSerializer implements JsonListener {
 		JSONObject x = null;
 		String label = null;
 		JSONArray v = null;
-		Iterator<DecodedText> seq2 = null;
+		Iterator<DecodedString> seq2 = null;
 		Iterator<String> valuesIter = null;
-		DecodedText pv = null;
-		Iterator<DecodedText> __seq_j = null;
+		DecodedString pv = null;
+		Iterator<DecodedString> __seq_j = null;
 		String store = null;
 		Iterable<String> maybeNullSet = null;
 		JSONArray values = null;
@@ -195,7 +195,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 		while (true) {
 			switch (__st) {
 				case -1864092604:
-					maybeNullSet = item.getEntries();
+					maybeNullSet = item.getLabels();
 					__st = maybeNullSet != null ? 206489873 : 500020468;
 					continue;
 				case -1833758088:
@@ -255,25 +255,25 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						unmaskBytes(name, mask);
 						Charset charset = StandardCharsets.UTF_8;
 						k = new String(name, charset).intern();
-						value = item.getLabel();
+						value = item.getSource();
 						__st = value == null ? 1180610640 : 722711991;
 						__jo = x;
 						continue;
 					}
 				case -546348884:
-					if (ObjectEquality.areEqual(pv, DecodedText.ByteDecoderTwo.INSTANCE)) {
+					if (ObjectEquality.areEqual(pv, DecodedString.Beta.INSTANCE)) {
 						__st = 1654716676;
 						continue;
 					}
 					break;
 				case -467631303:
-					label = item.getLabel();
+					label = item.getSource();
 					__st = label != null ? -1575409054 : 627095342;
 					continue;
 				case -416323661:
 					result = new JSONObject();
 					v = new JSONArray();
-					seq2 = item.getTypes().iterator();
+					seq2 = item.getSignatures().iterator();
 					__st = -319577217;
 					x = result;
 					continue;
@@ -342,7 +342,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 					}
 				case 164589947:
 					pv = __seq_j.next();
-					__st = ObjectEquality.areEqual(pv, DecodedText.ByteDecoderOne.INSTANCE) ? -467631303 : -546348884;
+					__st = ObjectEquality.areEqual(pv, DecodedString.Alpha.INSTANCE) ? -467631303 : -546348884;
 					continue;
 				case 206489873:
 					values = new JSONArray();
@@ -561,7 +561,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						unmaskBytes(name, new byte[]{});
 						Charset charset = StandardCharsets.UTF_8;
 						x.put(new String(name, charset).intern(), v);
-						Set<DecodedText> __seq_j2 = item.getTypes();
+						Set<DecodedString> __seq_j2 = item.getSignatures();
 						__seq_j = __seq_j2.iterator();
 						__st = 69030316;
 						continue;
@@ -575,13 +575,13 @@ public final class AppInfoJsonSerializer implements JsonListener {
 					pendingKey = k;
 					continue;
 				case 1614532391:
-					__st = ObjectEquality.areEqual(pv, DecodedText.ByteDecoderFour.INSTANCE) ? -1864092604 : 442038065;
+					__st = ObjectEquality.areEqual(pv, DecodedString.Delta.INSTANCE) ? -1864092604 : 442038065;
 					continue;
 				case 1650839411:
-					__st = ObjectEquality.areEqual(pv, DecodedText.ByteDecoderThree.INSTANCE) ? 687066464 : 1614532391;
+					__st = ObjectEquality.areEqual(pv, DecodedString.Gamma.INSTANCE) ? 687066464 : 1614532391;
 					continue;
 				case 1654716676:
-					store = item.getInstaller();
+					store = item.getMessage();
 					__st = store != null ? 136287964 : 1640929399;
 					continue;
 				case 1923199078:
@@ -685,7 +685,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						unscrambleWords(installName, new byte[]{});
 						long firstInstall = item.getPackageInfo().firstInstallTime;
 						obj.put(new String(installName, charset).intern(), firstInstall);
-						instLabel = item.getInstaller();
+						instLabel = item.getMessage();
 						if (instLabel != null) {
 							__st = -1635185153;
 						} else {

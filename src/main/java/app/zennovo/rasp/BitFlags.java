@@ -73,7 +73,7 @@ public final class BitFlags {
         this.flush();
     }
 
-    public final void applyBit(SecurityEvents.SecurityEvent device, boolean flag) {
+    public final void applyBit(ShieldBuffer.Severity device, boolean flag) {
         int inverted = ~(flag ? 1 : 0);
         int blend = ((0x77a895c7 | inverted) & 0x99369401) + (0x88160820 & (flag ? 1 : 0) | 0x8828b0);
         BlendInts.combine(blend | 0x99bebc84, 2, -1715553148, blend);

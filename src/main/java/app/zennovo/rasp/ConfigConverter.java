@@ -128,7 +128,7 @@ public final class ConfigConverter implements ScanPolicy {
         ArrayList<List<String>> result;
 
         if (suspiciousAppConfig != null) {
-            List<Set<String>> grantedPermissions = suspiciousAppConfig.getGrantedPermissions();
+            Set<Set<String>> grantedPermissions = suspiciousAppConfig.getGrantedPermissions();
 
             if (grantedPermissions != null) {
                 result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(grantedPermissions, 10));
@@ -179,7 +179,7 @@ public final class ConfigConverter implements ScanPolicy {
     @Override
     public List<List<String>> getDenylist() {
         if (suspiciousAppConfig != null) {
-            List<Set<String>> requestedPermissions = suspiciousAppConfig.getRequestedPermissions();
+            Set<Set<String>> requestedPermissions = suspiciousAppConfig.getRequestedPermissions();
             ArrayList<List<String>> mapped = null;
 
             if (requestedPermissions != null) {
@@ -252,7 +252,7 @@ public final class ConfigConverter implements ScanPolicy {
 
         SuspiciousAppDetectionConfig suspiciousAppConfig = this.suspiciousAppConfig;
         String fingerprint = suspiciousAppConfig != null
-                ? suspiciousAppConfig.buildV2Fingerprint$TalsecSecurity_v19_2_3_basicRelease() : null;
+                ? suspiciousAppConfig.buildV2Fingerprint() : null;
         String fingerprint1 = fingerprint != null ? fingerprint : Companion.buildFingerprint(config);
 
         if (ContextInitializer.INSTANCE.lookup(fingerprint1) == null) {

@@ -687,7 +687,7 @@ public final class DebugChecks extends RaspGuard2 {
           String message = new String(encoded, charset).intern();
           byte[] encodedDetail = {};
           unmixBlocks(encodedDetail, new byte[]{});
-          reportDetection(message, new String(encodedDetail, charset).intern());
+          report(message, new String(encodedDetail, charset).intern());
           detected = true;
           state = 624556926;
           continue;
@@ -715,7 +715,7 @@ public final class DebugChecks extends RaspGuard2 {
     Charset charset = StandardCharsets.UTF_8;
     new String(encoded, charset).intern();
     context.getClass();
-    runCheck(wrapCheck(new CheckTask2(18, this, context)));
+    runChecks(measure(new CheckTask2(18, this, context)));
   }
 
   public final boolean isTracerAttached() {
@@ -862,7 +862,7 @@ public final class DebugChecks extends RaspGuard2 {
                       String message = new String(encodedMessage, charset).intern();
                       byte[] encodedDetail = {};
                       decipherRounds(encodedDetail, new byte[]{});
-                      reportDetection(message, new String(encodedDetail, charset).intern());
+                      report(message, new String(encodedDetail, charset).intern());
                       break finished;
                     }
                     detected = false;
@@ -955,7 +955,7 @@ public final class DebugChecks extends RaspGuard2 {
           String message = new String(encoded, charset).intern();
           byte[] encodedDetail = {};
           decipherRounds(encodedDetail, new byte[]{});
-          reportDetection(message, new String(encodedDetail, charset).intern());
+          report(message, new String(encodedDetail, charset).intern());
           detected = true;
         } else {
           detected = false;
@@ -1003,7 +1003,7 @@ public final class DebugChecks extends RaspGuard2 {
             String message = new String(encoded, charset).intern();
             byte[] encodedDetail = {};
             reverseBlocks(encodedDetail, new byte[]{});
-            logDetection(message, new String(encodedDetail, charset).intern());
+            report(message, new String(encodedDetail, charset).intern());
             state = 82048103;
             detected = true;
             continue;

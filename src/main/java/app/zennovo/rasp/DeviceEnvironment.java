@@ -92,9 +92,9 @@ public interface DeviceEnvironment extends EnvironmentSource {
     }
 
     public interface StringLists {
-        String[] getAllowed();
+        String[] getSuspiciousPackages();
 
-        String[] getSuspiciousApps();
+        String[] getSuspiciousNames();
 
         String[] getSuspiciousPaths();
     }
@@ -110,7 +110,7 @@ public interface DeviceEnvironment extends EnvironmentSource {
 
         boolean isHooked();
 
-        IntegrityResult getIntegrityResult();
+        KeyValueHolder getIntegrityResult();
 
         String getBuildTag();
 

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /** Stores a generated device id and related values. */
-public final class DeviceIdentity extends HashedStore {
+public final class DeviceIdentity extends StorageBackend {
 
     // Storage keys, decoded when the class is loaded
     public static final String idKey;

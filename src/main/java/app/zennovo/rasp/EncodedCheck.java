@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.SyntheticMarker;
 
-public abstract class EncodedCheck extends BaseCheck {
+public abstract class EncodedCheck extends ThreatReporter2 {
 
     public static final String TEXT;
     public static final int BLOCK_LENGTH;
@@ -124,9 +124,9 @@ public abstract class EncodedCheck extends BaseCheck {
         PLACEHOLDER = new Placeholder(null);
     }
 
-    public final ProviderHolder provider;
+    public final ThreatListener provider;
 
-    public EncodedCheck(Context context, ProviderHolder provider) {
+    public EncodedCheck(RaspChecker3 context, ThreatListener provider) {
         super(context);
         byte[] encoded = {};
         byte[] key = new byte[8];
@@ -563,12 +563,12 @@ public abstract class EncodedCheck extends BaseCheck {
         }
     }
 
-    public final void runChecks(CheckRequest request) {
+    public final void runChecks(RaspFlags request) {
         byte[] encoded = {};
         decodeBlocks(encoded, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
         new String(encoded, charset).intern();
-        this.provider.getReporter().getValue();
+        this.provider.getResult().getValue();
         int seed = BLOCK_LENGTH;
         int inverted = ~seed;
         int sum = inverted + 2047338610 - (0x7a07e872 & inverted);
@@ -580,8 +580,8 @@ public abstract class EncodedCheck extends BaseCheck {
         int extraMask = (0xf07a95ee | inverted) & 0x18a1020;
         int fixedMask = 0x9804100 & seed | 0x8104180;
         decodeBlocks(encoded2, new byte[]{});
-        log(new String(encoded2, charset).intern(), request);
-        if (request.shouldLogValue()) {
+        reportResult(new String(encoded2, charset).intern(), request);
+        if (request.hasMissingCheck()) {
             byte[] encoded3 = {};
             long wide = seed;
             long spread = 6148914691236517205L + ((((wide >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -602,11 +602,11 @@ public abstract class EncodedCheck extends BaseCheck {
             long pairs0 = (lane0 >>> 1 | lane0) & 0x33333333L;
             long nibbles0 = (pairs0 >>> 2 | pairs0) & 0xf0f0f0fL;
             decodeBlocks(encoded3, new byte[]{});
-            log(new String(encoded3, charset).intern(), this.provider.getReporter().getValue());
+            addIntegerThreat(new String(encoded3, charset).intern(), this.provider.getResult().getValue());
         }
-        if (request.shouldReport()) {
-            ProviderHolder holder = this.provider;
-            Integer value = holder.getReporter().getValue();
+        if (request.isRootFlag()) {
+            ThreatListener holder = this.provider;
+            Integer value = holder.getResult().getValue();
             byte[] encoded3 = {};
             long wide = ((0xf78c51f7 | inverted) & 0x614e9008) + (0x842a0aa & seed | 0x80028a3);
             long spread = 1459465708369888273L + ((((wide >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -649,7 +649,7 @@ public abstract class EncodedCheck extends BaseCheck {
             long lowPairs0 = (lowLane0 >>> 2 | lowLane0 >>> 1) & 0x33333333L;
             long lowNibbles0 = (lowPairs0 >>> 2 | lowPairs0) & 0xf0f0f0fL;
             decodeBlocks(encoded3, new byte[]{});
-            holder.report(value, new String(encoded3, charset).intern());
+            holder.onThreat(value, new String(encoded3, charset).intern());
         }
     }
 
@@ -660,7 +660,7 @@ public abstract class EncodedCheck extends BaseCheck {
 
     @Override
     public boolean isCompromised() {
-        provider.getReporter().getValue();
+        provider.getResult().getValue();
         return false;
     }
 

@@ -73,7 +73,7 @@ public final class ExternalIdStore extends RaspBase {
     }
 
     public ExternalIdStore(Context context) {
-        super(context, buildTag(), DefaultTag.DEFAULT);
+        super(context, buildTag(), StoreOptions.DEFAULT_OPTIONS);
     }
 
     private static String buildTag() {
@@ -577,7 +577,7 @@ public final class ExternalIdStore extends RaspBase {
         long bottomPairs = (bottomBits >>> 1 | bottomBits) & 0x33333333L;
         long bottomNibbles = (bottomPairs >>> 2 | bottomPairs) & 0xf0f0f0fL;
         unscrambleBytes(keyBytes, new byte[]{});
-        putValue(new String(keyBytes, charset).intern(), externalId);
+        putString(new String(keyBytes, charset).intern(), externalId);
     }
 
     // Combines data in place with key byte by byte, driven by a flattened state machine
@@ -658,10 +658,10 @@ public final class ExternalIdStore extends RaspBase {
         byte[] keyBytes = {};
         unmaskBytes(keyBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        if (hasValue(new String(keyBytes, charset).intern())) {
+        if (contains(new String(keyBytes, charset).intern())) {
             byte[] lookupBytes = {};
             unmaskBytes(lookupBytes, new byte[]{});
-            return getValue(new String(lookupBytes, charset).intern());
+            return read(new String(lookupBytes, charset).intern());
         }
         return null;
     }
@@ -717,7 +717,7 @@ public final class ExternalIdStore extends RaspBase {
         long spreadBottomNibbles = (spreadBottomPairs >>> 2 | spreadBottomPairs) & 0xf0f0f0fL;
         xorBytes(keyBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        removeEntry(new String(keyBytes, charset).intern());
+        remove(new String(keyBytes, charset).intern());
     }
 
     public static final class Placeholder {

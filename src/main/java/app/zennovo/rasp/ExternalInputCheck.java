@@ -240,7 +240,7 @@ public final class ExternalInputCheck extends SuspendLambdaBase implements TwoAr
             AutomationDetector detector = this.owner;
             // The check completes without suspending, so Unit is returned directly and label never
             // advances.
-            CheckResult checkResult = AutomationDetector.evaluate(detector, new IndexedLambda(6, detector));
+            RaspFlags checkResult = AutomationDetector.evaluate(detector, new IndexedLambda(6, detector));
             AutomationDetector.publish(this.owner, checkResult);
             return UnitValue.INSTANCE;
         }
@@ -538,9 +538,9 @@ public final class ExternalInputCheck extends SuspendLambdaBase implements TwoAr
     }
 
     // The first flag is the negation of detectExternalInput; the other two are always true.
-    public static final CheckResult buildResult(AutomationDetector detector) {
+    public static final RaspFlags buildResult(AutomationDetector detector) {
         boolean detected = AutomationDetector.detectExternalInput(detector);
-        return new CheckResult(!detected, true, true);
+        return new RaspFlags(!detected, true, true);
     }
 
     // A fresh instance per call, so label is 0 and the check path runs.

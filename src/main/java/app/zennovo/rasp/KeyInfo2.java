@@ -1510,7 +1510,7 @@ public final class KeyInfo2 {
                 int alg = codec.getVersion(list.get(2));
                 return new KeyInfo2(key, critical2, alg, list.size() < 4 ? null : codec.getRawBytes(list.get(3)));
             }
-            String details = info.asText();
+            String details = info.buildReport();
             byte[] message = new byte[43];
             message[0] = -68;
             message[1] = 84;

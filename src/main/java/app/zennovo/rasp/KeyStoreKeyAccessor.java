@@ -120,7 +120,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
     }
 
     @Override
-    public void remove() throws ThreatException {
+    public void remove() throws RaspException2 {
         try {
             deleteEntry();
         } catch (KeyStoreException | NullPointerException error) {
@@ -281,7 +281,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
 
     public abstract void writeKey(Key key) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException;
 
-    public ThreatException wrapError(Exception error) {
+    public RaspException2 wrapError(Exception error) {
         byte[] encoded = {};
         byte[] mask = new byte[54];
         mask[0] = -22;
@@ -355,10 +355,10 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         unscramble(encoded, mask);
         Charset charset = StandardCharsets.UTF_8;
         String message = new String(encoded, charset).intern();
-        return new ThreatException(-7773, message, error);
+        return new RaspException2(-7773, message, error);
     }
 
-    public final ThreatException newError(String message, Exception cause) {
+    public final RaspException2 newError(String message, Exception cause) {
         long packed = Arithmetic2.addLongs(4901042294485942272L, 23383149465665L,
                 6148914691236516945L, 6148914691236517205L);
         long lane0 = packed & 0xaaaaL;
@@ -376,10 +376,10 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         int code = ((int) ((lane0Nibbles | lane0Nibbles >>> 4) & 0xff00ffL | (((lane1Nibbles >>> 4 | lane1Nibbles) & 0xff00ffL) << 8
                 | (((lane2Nibbles >>> 4 | lane2Nibbles) & 0xff00ffL) << 16) + (((lane3Nibbles | lane3Nibbles >>> 4) & 0xff00ffL) << 24)))
                 & 0x21189232) + 2377750 ^ 0xdec33b92;
-        return new ThreatException(code, message, cause);
+        return new RaspException2(code, message, cause);
     }
 
-    public ThreatException newError(Exception error) {
+    public RaspException2 newError(Exception error) {
         byte[] encoded = new byte[50];
         encoded[0] = 73;
         encoded[1] = 64;
@@ -507,7 +507,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         unscramble(encoded, mask);
         Charset charset = StandardCharsets.UTF_8;
         String message = new String(encoded, charset).intern();
-        return new ThreatException(-7778, message, error);
+        return new RaspException2(-7778, message, error);
     }
 
     public final void storeEntry(KeyStore.Entry entry, KeyStore.ProtectionParameter param) {
@@ -653,7 +653,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         }
     }
 
-    public KeyStore.Entry fetchEntry() throws ThreatException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
+    public KeyStore.Entry fetchEntry() throws RaspException2, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
         try {
             KeyStore.Entry entry = keyStore.getEntry(pair.getFirst(), null);
             if (entry == null) {
@@ -668,7 +668,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         }
     }
 
-    public KeyStore.Entry loadEntry() throws ThreatException {
+    public KeyStore.Entry loadEntry() throws RaspException2 {
         KeyStore.Entry entry;
         try {
             entry = fetchEntry();
@@ -834,15 +834,15 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         return containsAlias && result;
     }
 
-    public ThreatException keyInvalidatedError() {
-        return new ThreatException(-7779, null);
+    public RaspException2 keyInvalidatedError() {
+        return new RaspException2(-7779, null);
     }
 
     public final void deleteEntry() throws KeyStoreException {
         this.keyStore.deleteEntry(this.pair.getFirst());
     }
 
-    public final void validateKey(Key key) throws ThreatException {
+    public final void validateKey(Key key) throws RaspException2 {
         try {
             this.writeKey(key);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException error) {

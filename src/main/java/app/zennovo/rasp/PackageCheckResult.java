@@ -13,7 +13,7 @@ import unnamed.SyntheticMarker;
 public final class PackageCheckResult {
     public final PackageInfo packageInfo;
 
-    public final Set<SignatureEntry> signatures;
+    public final Set<DecodedString> signatures;
 
     public Set<String> labels;
 
@@ -563,7 +563,7 @@ public final class PackageCheckResult {
         return packageInfo;
     }
 
-    public final Set<SignatureEntry> component2() {
+    public final Set<DecodedString> component2() {
         return signatures;
     }
 
@@ -574,7 +574,7 @@ public final class PackageCheckResult {
     @Override
     public String toString() {
         PackageInfo packageInfo = this.packageInfo;
-        Set<SignatureEntry> signatures = this.signatures;
+        Set<DecodedString> signatures = this.signatures;
         Set<String> labels = this.labels;
         CheckConfig config = this.config;
         String message = this.message;
@@ -695,7 +695,7 @@ public final class PackageCheckResult {
         return builder.append(code).append(tail).toString();
     }
 
-    public PackageCheckResult(PackageInfo packageInfo, Set<SignatureEntry> signatures, Set<String> labels, CheckConfig config, String message, String source, Integer code) {
+    public PackageCheckResult(PackageInfo packageInfo, Set<DecodedString> signatures, Set<String> labels, CheckConfig config, String message, String source, Integer code) {
         byte[] firstText = new byte[11];
         firstText[0] = -67;
         firstText[1] = 40;
@@ -733,11 +733,11 @@ public final class PackageCheckResult {
         this.code = code;
     }
 
-    public final Set<SignatureEntry> getSignatures() {
+    public final Set<DecodedString> getSignatures() {
         return signatures;
     }
 
-    public final PackageCheckResult copy(PackageInfo packageInfo, Set<SignatureEntry> signatures, Set<String> set, CheckConfig checkConfig, String str, String str2, Integer num) {
+    public final PackageCheckResult copy(PackageInfo packageInfo, Set<DecodedString> signatures, Set<String> set, CheckConfig checkConfig, String str, String str2, Integer num) {
         byte[] firstText = {};
         unscrambleFirst(firstText, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;

@@ -1,6 +1,6 @@
 package app.zennovo.rasp;
 
 public interface PreferenceStore {
-    String getString(String key);
+    String read(String key);
     void putString(String key, String value);
 }

@@ -74,7 +74,8 @@ public abstract class ProviderCheck extends ThreatReporter2 {
         public Sentinel(SyntheticMarker marker) {}
     }
 
-    public ProviderCheck(Context2 context, ThreatListener provider) {
+    public ProviderCheck(RaspChecker3 context, ThreatListener provider) {
+        super(context);
         byte[] contextBytes = {};
         decipherTail(contextBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
@@ -84,7 +85,6 @@ public abstract class ProviderCheck extends ThreatReporter2 {
         decipherTail(providerBytes, new byte[]{});
         new String(providerBytes, charset).intern();
         provider.getClass();
-        super(context);
         this.provider = provider;
     }
 
@@ -98,14 +98,14 @@ public abstract class ProviderCheck extends ThreatReporter2 {
         return false;
     }
 
-    public final void check(CheckRequest checkReceiverData) {
+    public final void check(RaspFlags checkReceiverData) {
         Integer c = 1;
         byte[] checkedBytes = {};
         decipherRounds(checkedBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
         new String(checkedBytes, charset).intern();
         checkReceiverData.getClass();
-        this.provider.getReporter().getClass();
+        this.provider.getResult().getClass();
         byte[] resultBytes = {};
         decipherRounds(resultBytes, new byte[]{});
         String resultLabel = new String(resultBytes, charset).intern();
@@ -115,13 +115,13 @@ public abstract class ProviderCheck extends ThreatReporter2 {
             byte[] threatBytes = {};
             decipherRounds(threatBytes, new byte[]{});
             String threatLabel = new String(threatBytes, charset).intern();
-            this.provider.getReporter().getClass();
+            this.provider.getResult().getClass();
             addIntegerThreat(threatLabel, c);
         }
 
         if (checkReceiverData.isRootFlag()) {
             ThreatListener p = this.provider;
-            p.getReporter().getClass();
+            p.getResult().getClass();
             byte[] statusBytes = {};
             byte[] statusKey = new byte[9];
             statusKey[0] = -2;
@@ -174,7 +174,7 @@ public abstract class ProviderCheck extends ThreatReporter2 {
             statusKey[7] = 65;
             statusKey[8] = -53;
             decipherRounds(statusBytes, statusKey);
-            p.onStatusMessage(c, new String(statusBytes, charset).intern());
+            p.onThreat(c, new String(statusBytes, charset).intern());
         }
     }
 

@@ -476,10 +476,10 @@ public abstract class RaspCheck extends ThreatReporter2 {
         Charset charset = StandardCharsets.UTF_8;
         new String(flagsName, charset).intern();
         flags.getClass();
-        this.reporter.getReporter().status();
+        this.reporter.getResult().status();
         byte[] header = {};
         decodeStatusWords(header, new byte[]{});
-        report(new String(header, charset).intern(), flags);
+        reportResult(new String(header, charset).intern(), flags);
         if (flags.hasMissingCheck()) {
             long sizeSeed = WideMath.apply(4503599627370496L, 279189667904L, 256L, 6148914691236517205L);
             long sizeOdd3 = sizeSeed >>> 48 & 0xaaaaL;
@@ -508,14 +508,14 @@ public abstract class RaspCheck extends ThreatReporter2 {
             missingTag[8] = -82;
             missingTag[9] = 18;
             decodeStatusWords(missingTag, new byte[]{});
-            report(new String(missingTag, charset).intern(), this.reporter.getReporter().status());
+            addIntegerThreat(new String(missingTag, charset).intern(), this.reporter.getResult().status());
         }
         if (flags.isRootFlag()) {
             ThreatListener listener = this.reporter;
-            Integer status = listener.getReporter().status();
+            Integer status = listener.getResult().status();
             byte[] message = {};
             decodeStatusWords(message, new byte[]{});
-            listener.onStatusMessage(status, new String(message, charset).intern());
+            listener.onThreat(status, new String(message, charset).intern());
         }
     }
 

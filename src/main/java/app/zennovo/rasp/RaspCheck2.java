@@ -173,7 +173,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
         decodeRounds(buf, new byte[]{});
         new String(buf, StandardCharsets.UTF_8).intern();
         config.getClass();
-        this.reporter.getReporter().fetch();
+        this.reporter.getResult().fetch();
         buf = new byte[]{};
         decodeRounds(buf, new byte[]{});
         this.reportResult(new String(buf, StandardCharsets.UTF_8).intern(), config);
@@ -190,15 +190,15 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
             message[8] = (byte) -87;
             message[9] = (byte) 99;
             decodeRounds(message, new byte[]{});
-            this.reportResult(new String(message, StandardCharsets.UTF_8).intern(), this.reporter.getReporter().fetch());
+            this.addIntegerThreat(new String(message, StandardCharsets.UTF_8).intern(), this.reporter.getResult().fetch());
         }
 
         if (config.isRootFlag()) {
             ThreatListener threatListener = this.reporter;
-            Integer statusCode = threatListener.getReporter().fetch();
+            Integer statusCode = threatListener.getResult().fetch();
             buf = new byte[]{};
             decodeRounds(buf, new byte[]{});
-            threatListener.onStatusMessage(statusCode, new String(buf, StandardCharsets.UTF_8).intern());
+            threatListener.onThreat(statusCode, new String(buf, StandardCharsets.UTF_8).intern());
         }
 
     }

@@ -21,8 +21,8 @@ public abstract class RaspCheck4 implements RaspModule {
         DEFAULT = new Sentinel(null);
     }
 
-    public final Store settings;
-    public final ProviderHolder store;
+    public final BitFlags settings;
+    public final ThreatListener store;
 
     /**
      * Creates instance and stores reference to the module settings and to the provider holder.
@@ -30,7 +30,7 @@ public abstract class RaspCheck4 implements RaspModule {
      * @param settings    Settings of the module.
      * @param providerHdr Provider holder.
      */
-    public RaspCheck4(Store settings, ProviderHolder providerHdr) {
+    public RaspCheck4(BitFlags settings, ThreatListener providerHdr) {
         byte[] firstLabel = {};
         unmask(firstLabel, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
@@ -365,11 +365,11 @@ public abstract class RaspCheck4 implements RaspModule {
      * @param isCompromised Most recent status reported by detection.
      */
     public final void report(boolean isCompromised) {
-        this.store.getReporter().getClass();
+        this.store.getResult().getClass();
         settings.applyBit(ShieldBuffer.Severity.SeveritySeven.INSTANCE, isCompromised);
         if (!isCompromised) {
-            ProviderHolder holder = this.store;
-            holder.getReporter().getClass();
+            ThreatListener holder = this.store;
+            holder.getResult().getClass();
             Integer code = 1;
             byte[] message = new byte[26];
             message[0] = -56;
@@ -400,7 +400,7 @@ public abstract class RaspCheck4 implements RaspModule {
             message[25] = -35;
             descramble(message, new byte[]{});
             Charset charset = StandardCharsets.UTF_8;
-            holder.onStatusMessage(code, new String(message, charset).intern());
+            holder.onThreat(code, new String(message, charset).intern());
         }
     }
 

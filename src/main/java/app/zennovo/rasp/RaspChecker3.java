@@ -204,7 +204,7 @@ public final class RaspChecker3 {
         }
     }
 
-    public final void sendAlert(String name, List<? extends DetectionItem> items, List<? extends DetectionItem> extraItems) {
+    public final void sendAlert(String name, List<? extends JsonListener> items, List<? extends JsonListener> extraItems) {
         int flag = this.hasSessionId ? 1 : 0;
         int inverted = ~flag;
         int noise = (~inverted & flag & 0x37125bba) + 923950010 + inverted - (0x37125bba & (flag | inverted)) & 0x36014184;
@@ -300,7 +300,7 @@ public final class RaspChecker3 {
         reporter.sendEvent(buildRequest(name, items, extraItems), config.getScheduler().getExecutor());
     }
 
-    public final void sendReport(String name, List<? extends DetectionItem> items, List<? extends DetectionItem> extraItems) {
+    public final void sendReport(String name, List<? extends JsonListener> items, List<? extends JsonListener> extraItems) {
         int flag = this.hasSessionId ? 1 : 0;
         long wide = ~flag | 0xeb3abd56;
         long spread = 289356572500426752L + ((((wide >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -668,7 +668,7 @@ public final class RaspChecker3 {
         }
     }
 
-    public final ReportRequest buildRequest(String name, List<? extends DetectionItem> items, List<? extends DetectionItem> extraItems) {
+    public final ReportRequest buildRequest(String name, List<? extends JsonListener> items, List<? extends JsonListener> extraItems) {
         DeviceInfo config = this.config;
         EventSink appInfo = this.appInfo;
         RuntimeSettings settings = config.settings;

@@ -5,10 +5,10 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.SyntheticMarker;
 
-public abstract class RaspChecker6 extends BaseCheck {
+public abstract class RaspChecker6 extends ThreatReporter2 {
     public static final String label6;
     public static final Placeholder PLACEHOLDER;
-    public final ProviderHolder store;
+    public final ThreatListener store;
 
     static {
         byte[] data = new byte[13];
@@ -33,7 +33,7 @@ public abstract class RaspChecker6 extends BaseCheck {
         PLACEHOLDER = new Placeholder((SyntheticMarker) null);
     }
 
-    public RaspChecker6(Context context, ProviderHolder h) {
+    public RaspChecker6(RaspChecker3 context, ThreatListener h) {
         super(context);
         byte[] data = new byte[0];
         unmixBlocks(data, new byte[0]);
@@ -512,7 +512,7 @@ public abstract class RaspChecker6 extends BaseCheck {
         }
     }
 
-    public final void evaluate(CheckRequest r) {
+    public final void evaluate(RaspFlags r) {
         long seed = LongOperator.compute(1445936955362639872L, 23107008201988L, 6148914691236516948L, 6148914691236517205L);
         long lane3 = seed >>> 48 & 0xaaaaL;
         long pairs3 = (lane3 >>> 2 | lane3 >>> 1) & 0x33333333L;
@@ -571,11 +571,11 @@ public abstract class RaspChecker6 extends BaseCheck {
         Charset charset = StandardCharsets.UTF_8;
         new String(decoded, charset).intern();
         r.getClass();
-        this.store.getReporter().fetch();
+        this.store.getResult().fetch();
         byte[] label = {};
         mixBlocks(label, new byte[]{});
         reportResult(new String(label, charset).intern(), r);
-        if (r.needsHookCheck()) {
+        if (r.hasMissingCheck()) {
             byte[] scoreLabel = new byte[13];
             scoreLabel[0] = 16;
             scoreLabel[1] = 113;
@@ -592,14 +592,14 @@ public abstract class RaspChecker6 extends BaseCheck {
             scoreLabel[11] = -104;
             scoreLabel[12] = -52;
             mixBlocks(scoreLabel, new byte[]{});
-            reportResult(new String(scoreLabel, charset).intern(), this.store.getReporter().fetch());
+            addIntegerThreat(new String(scoreLabel, charset).intern(), this.store.getResult().fetch());
         }
-        if (r.needsRootCheck()) {
-            ProviderHolder holder = this.store;
-            Integer fetchedScore = holder.getReporter().fetch();
+        if (r.isRootFlag()) {
+            ThreatListener holder = this.store;
+            Integer fetchedScore = holder.getResult().fetch();
             byte[] result = {};
             mixBlocks(result, new byte[]{});
-            holder.onStatusMessage(fetchedScore, new String(result, charset).intern());
+            holder.onThreat(fetchedScore, new String(result, charset).intern());
         }
     }
 

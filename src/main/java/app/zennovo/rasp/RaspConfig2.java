@@ -3,7 +3,7 @@ package app.zennovo.rasp;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Holds a key, label and tag plus three string lists taken from ThreatInfo.StringLists; the field
+ * Holds a key, label and tag plus three string lists taken from DeviceEnvironment.StringLists; the field
  * names differ from their sources, as the constructor shows.
  */
 public final class RaspConfig2 {
@@ -15,7 +15,7 @@ public final class RaspConfig2 {
     public final String tag;
     public final String primaryPath;
 
-    public RaspConfig2(String key, ThreatInfo.StringLists allowlists, String label, String tag) {
+    public RaspConfig2(String key, DeviceEnvironment.StringLists allowlists, String label, String tag) {
         byte[] encoded = {-40, -16, 48, 65, 62, 45, 79, 37, 83, 16, -50, 92, -118, 113, -59, 87, 22, -43};
         byte[] bytes = {31, -85, -48, -47, -121, 116, -75, -41, -106, -98, 84, -34, 73, 58, 121, -37, 123, -80};
         // mixBytes rewrites encoded in place, so it must run before the String is built.

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import unnamed.ObjectEquality;
 import unnamed.SyntheticMarker;
 
-public final class RaspEngine implements ThreatInfo {
+public final class RaspEngine implements DeviceEnvironment {
     public static final Builder builder = new Builder(null);
     public static final ReentrantLock lock = new ReentrantLock();
     public final ZennovoConfig config;
@@ -255,7 +255,7 @@ public final class RaspEngine implements ThreatInfo {
     }
 
     @Override
-    public ScanResult2 getScanResult() {
+    public ScanResult getScanResult() {
         return null;
     }
 

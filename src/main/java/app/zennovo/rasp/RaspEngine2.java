@@ -41,7 +41,7 @@ public final class RaspEngine2 {
     public final ThreatListener policy;
     public PackageScanner session;
 
-    public RaspEngine2(Context context, Store store, RaspChecker3 raspChecker3, SerialStore serialStore, ThreatInfo threatInfo, ThreatListener threatListener) {
+    public RaspEngine2(Context context, BitFlags store, RaspChecker3 raspChecker3, SerialStore serialStore, DeviceEnvironment threatInfo, ThreatListener threatListener) {
         this.settings = raspChecker3;
         this.policy = threatListener;
         // This is null when KeyguardManager is unavailable. The lock guard below is then skipped
@@ -64,9 +64,9 @@ public final class RaspEngine2 {
         this.memoryChecker = new MemoryCheck(raspChecker3, threatListener);
         this.clockChecker = new RaspChecks(raspChecker3, threatListener);
         this.sensorChecker = new VpnDetector(raspChecker3, threatListener);
-        CodeCheck codeIntegrityChecker = new CodeCheck(raspChecker3, threatListener, ObfuscatedStore.getInstance(new HashedStore(context)));
+        CodeCheck codeIntegrityChecker = new CodeCheck(raspChecker3, threatListener, ObfuscatedStore.getInstance(new StorageBackend(context)));
         this.codeChecker = codeIntegrityChecker;
-        DataCheck dataIntegrityChecker = new DataCheck(raspChecker3, threatListener, ObfuscatedStore.getInstance(new HashedStore(context)));
+        DataCheck dataIntegrityChecker = new DataCheck(raspChecker3, threatListener, ObfuscatedStore.getInstance(new StorageBackend(context)));
         this.dataChecker = dataIntegrityChecker;
         RaspChecker2 accessibilityChecker = new RaspChecker2(raspChecker3, threatListener);
         this.accessibilityChecker = accessibilityChecker;
@@ -132,7 +132,7 @@ public final class RaspEngine2 {
     }
 
     // A new session is created when none exists and a policy is given, or when sampling is chosen.
-    public void startSession(ScanPolicy policy, CancellableTask task, StorageState storageState) {
+    public void startSession(ScanPolicy policy, CancellableTask task, ZennovoStorage storageState) {
         int state = 20031031;
         boolean shouldSample = false;
         while (true) {
@@ -171,22 +171,22 @@ public final class RaspEngine2 {
     }
 
     /**
-     * On each call the chance is 1 in 1000 (nextInt(1000) == 0). A true result calls markSampled
+     * On each call the chance is 1 in 1000 (nextInt(1000) == 0). A true result calls enable
      * before returning.
      */
-    public final boolean shouldSample(StorageState store) {
+    public final boolean shouldSample(ZennovoStorage store) {
         int state = 1965541393;
         while (true) {
             switch (state) {
                 case 1072159190:
-                    store.storage.markSampled();
+                    store.storage.enable();
                     return true;
                 case 1741686037:
                     return false;
                 case 1965541393:
-                    // isSampled is checked first, and && short-circuits. Once it reports true, no
+                    // isEnabled is checked first, and && short-circuits. Once it reports true, no
                     // random number is drawn and the result is false.
-                    state = (!store.storage.isSampled() && ThreadLocalRandom.current().nextInt(1000) == 0) ? 1072159190 : 1741686037;
+                    state = (!store.storage.isEnabled() && ThreadLocalRandom.current().nextInt(1000) == 0) ? 1072159190 : 1741686037;
                     break;
             }
         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class RaspGuard extends BaseGuard {
+public final class RaspGuard extends RaspCheck4 {
     public final DeviceLockChecker listener;
 
-    public RaspGuard(DeviceLockChecker deviceLockChecker, Store store, ProviderHolder providerHolder) {
+    public RaspGuard(DeviceLockChecker deviceLockChecker, BitFlags store, ThreatListener providerHolder) {
         super(store, providerHolder);
         byte[] firstLabel = {};
         unpack(firstLabel, new byte[]{});
@@ -37,8 +37,8 @@ public final class RaspGuard extends BaseGuard {
         this.listener = deviceLockChecker;
     }
 
-    @Override // BaseGuard
-    public void start(Context context) {
+    @Override
+    public void initialize(Context context) {
         // Bit compaction of mixed values; the results are not used.
         long seed = MbaLong.apply(72057594037927936L, 4398113685504L, 0L, 6148914691236517205L);
         long hiBits = seed >>> 48 & 0xaaaaL;

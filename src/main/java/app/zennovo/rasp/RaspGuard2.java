@@ -517,7 +517,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
         new String(values, charset).intern();
         Objects.requireNonNull(flags);
         this.reporter
-                .getReporter()
+                .getResult()
                 .getId();
         this.policy
                 .applyBit(
@@ -585,7 +585,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
             final String strTwo = new String(valuesTwo, charset).intern();
             submitEvent(
                     strTwo, this.reporter
-                            .getReporter()
+                            .getResult()
                             .getId(),
                     false
             );
@@ -595,7 +595,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
                         .isRootFlag()
         ) {
             ThreatListener listener = this.reporter;
-            Integer id = listener.getReporter().getId();
+            Integer id = listener.getResult().getId();
             final byte[] valuesThree = {};
             final byte[] keyThree = new byte[8];
             long indexBits = ((seed | 0x4adb53d8) & 0xc302188) + (mode & 0x4202040 | 0x1001242);
@@ -629,13 +629,13 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
             keyThree[6] = 117;
             keyThree[7] = -22;
             decipherBlocks(valuesThree, keyThree);
-            listener.onStatusMessage(id, new String(valuesThree, charset).intern());
+            listener.onThreat(id, new String(valuesThree, charset).intern());
         }
     }
 
     @Override
     public boolean isCompromised() {
-        this.reporter.getReporter().getId();
+        this.reporter.getResult().getId();
         return false;
     }
 

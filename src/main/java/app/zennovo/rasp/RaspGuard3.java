@@ -104,6 +104,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
     }
 
     public RaspGuard3(RaspChecker3 Checker, BitFlags reporter, ThreatListener store) {
+        super(Checker);
         byte[] firstBytes = new byte[6];
         firstBytes[0] = -35;
         firstBytes[1] = 3;
@@ -127,7 +128,6 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
         decipherRounds(thirdBytes, new byte[]{});
         new String(thirdBytes, charset).intern();
         store.getClass();
-        super(Checker);
         this.reporter = reporter;
         this.store = store;
     }
@@ -329,7 +329,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
         Charset charset = StandardCharsets.UTF_8;
         new String(paramBytes, charset).intern();
         flags.getClass();
-        store.getSentinel().getValue();
+        store.getResult().getValue();
         setEnabled(flags.isRootFlag());
         byte[] labelBytes = new byte[9];
         labelBytes[0] = 65;
@@ -414,7 +414,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
         labelKey[7] = -57;
         labelKey[8] = 105;
         reverseBlocks(labelBytes, labelKey);
-        reportFlags(new String(labelBytes, charset).intern(), flags);
+        reportResult(new String(labelBytes, charset).intern(), flags);
         if (flags.hasMissingCheck()) {
             byte[] reportBytes = new byte[9];
             reportBytes[0] = -65;
@@ -458,11 +458,11 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
             reportKey[7] = -22;
             reportKey[8] = 31;
             reverseBlocks(reportBytes, reportKey);
-            reportInt(new String(reportBytes, charset).intern(), store.getSentinel().getValue());
+            addIntegerThreat(new String(reportBytes, charset).intern(), store.getResult().getValue());
         }
         if (flags.isRootFlag()) {
             ThreatListener listener = store;
-            Integer value = listener.getSentinel().getValue();
+            Integer value = listener.getResult().getValue();
             byte[] messageBytes = new byte[9];
             long oddSeed = 0x4b22fbf9 | inverted;
             long oddSum = 6054039666804655360L + ((((oddSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -537,7 +537,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
 
     @Override
     public boolean isCompromised() {
-        store.getSentinel().getValue();
+        store.getResult().getValue();
         return false;
     }
 
@@ -665,7 +665,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
     }
 
     public final void setEnabled(boolean flag) {
-        reporter.applyBit(Severity.Level.SeverityTwo.INSTANCE, flag);
+        reporter.applyBit(ShieldBuffer.Severity.SeverityTwo.INSTANCE, flag);
     }
 
     public static final class Placeholder {

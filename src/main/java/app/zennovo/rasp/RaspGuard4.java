@@ -1679,7 +1679,7 @@ public final class RaspGuard4 {
                         config = new ProtectionConfig(false, empty, detail);
                         break done;
                     }
-                    List<CheckResult> list = checks.getResults();
+                    List<ThreatRecord> list = checks.getResults();
                     config = new ProtectionConfig(true, list, null);
                     break done;
                 } catch (Throwable caught) {

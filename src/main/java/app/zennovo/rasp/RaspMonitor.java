@@ -35,7 +35,7 @@ public final class RaspMonitor extends RaspChecker {
     public long wallClockStartMs = System.currentTimeMillis();
     public long elapsedStartMs = SystemClock.elapsedRealtime();
 
-    public RaspMonitor(RaspConfig config, ThreatListener threatListener) {
+    public RaspMonitor(RaspChecker3 config, ThreatListener threatListener) {
         super(config, threatListener);
     }
 
@@ -431,7 +431,7 @@ public final class RaspMonitor extends RaspChecker {
     }
 
     @Override
-    public void execute(Context context) {
+    public void initialize(Context context) {
         checkLocked(context);
     }
 
@@ -496,7 +496,7 @@ public final class RaspMonitor extends RaspChecker {
                         + (((upperNibbles >>> 4 | upperNibbles) & 0xff00ffL) << 16 | ((topNibbles >>> 4 | topNibbles) & 0xff00ffL) << 24)))
                         - 1843885104 ^ 0x2d442425;
                 unmaskBytes(valueBytes, new byte[]{});
-                record(detailKey, new String(valueBytes, charset).intern());
+                report(detailKey, new String(valueBytes, charset).intern());
             }
             return changed;
         } catch (Exception e) {
@@ -515,7 +515,7 @@ public final class RaspMonitor extends RaspChecker {
             String detailKey = new String(keyBytes, charset).intern();
             byte[] valueBytes = {};
             unmixWords(valueBytes, new byte[]{});
-            record(detailKey, new String(valueBytes, charset).intern());
+            report(detailKey, new String(valueBytes, charset).intern());
             return true;
         }
         boolean drifted = Math.abs(wallElapsed - realElapsed) > 60000L;
@@ -562,7 +562,7 @@ public final class RaspMonitor extends RaspChecker {
             String detailKey = new String(keyBytes, charset).intern();
             byte[] valueBytes = {};
             unmixWords(valueBytes, new byte[]{});
-            record(detailKey, new String(valueBytes, charset).intern());
+            report(detailKey, new String(valueBytes, charset).intern());
         }
         wallClockStartMs = System.currentTimeMillis();
         elapsedStartMs = SystemClock.elapsedRealtime();
@@ -576,12 +576,12 @@ public final class RaspMonitor extends RaspChecker {
             return false;
         }
         NtpClock clock = (NtpClock) current;
-        if (((AtomicReference) ((SlotRef) clock.syncState).holder).get() == null) {
+        if (((AtomicReference) ((SlotRef) clock.quaternary).holder).get() == null) {
             if (ObjectEquality.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
                 return false;
             }
             long deadline = SystemClock.elapsedRealtime() + 4000L;
-            while (((AtomicReference) ((SlotRef) clock.syncState).holder).get() == null
+            while (((AtomicReference) ((SlotRef) clock.quaternary).holder).get() == null
                     && SystemClock.elapsedRealtime() < deadline) {
                 try {
                     Thread.sleep(200L);
@@ -590,12 +590,12 @@ public final class RaspMonitor extends RaspChecker {
                     return false;
                 }
             }
-            if (((AtomicReference) ((SlotRef) clock.syncState).holder).get() == null) {
+            if (((AtomicReference) ((SlotRef) clock.quaternary).holder).get() == null) {
                 return false;
             }
         }
         try {
-            long networkTime = clock.currentTime().getTime();
+            long networkTime = clock.now().getTime();
             long difference = Math.abs(System.currentTimeMillis() - networkTime);
             if (difference <= 60000L) {
                 return false;
@@ -638,7 +638,7 @@ public final class RaspMonitor extends RaspChecker {
             labelKey[18] = -84;
             unfoldWords(labelBytes, labelKey);
             Charset charset = StandardCharsets.UTF_8;
-            record(new String(labelBytes, charset).intern(), String.valueOf(difference));
+            report(new String(labelBytes, charset).intern(), String.valueOf(difference));
             return true;
         } catch (IllegalStateException e) {
             return false;
@@ -652,18 +652,18 @@ public final class RaspMonitor extends RaspChecker {
         }
         try {
             NtpClock clock = new NtpClock();
-            CoroutineBuilders.launch((TaskScope) clock.scope, new TaskContext(), new ClockSyncTask(clock, null, 1), 2);
+            CoroutineBuilders.launch((TaskScope) clock.quinary, new TaskContext(), new ClockSyncTask(clock, null, 1), 2);
             this.session = clock;
         } catch (Exception e) {
             // without a time source the network time check reports nothing
         }
     }
 
-    public static final CheckResult evaluate(RaspMonitor monitor, Context context) {
+    public static final RaspFlags evaluate(RaspMonitor monitor, Context context) {
         // both local checks always run
         boolean localFinding = monitor.checkClockDrift() | monitor.checkInstallTimes(context);
         boolean networkFinding = monitor.checkNetworkTime();
-        return new CheckResult(!localFinding && !networkFinding, true, true);
+        return new RaspFlags(!localFinding && !networkFinding, true, true);
     }
 
     public final void checkLocked(Context context) {
@@ -671,7 +671,7 @@ public final class RaspMonitor extends RaspChecker {
         heldLock.lock();
         try {
             ensureTimeSource();
-            report(runCheck(new CheckLambda(15, this, context)));
+            report(measure(new CheckLambda(15, this, context)));
         } finally {
             heldLock.unlock();
         }

@@ -559,7 +559,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
         Charset charset = StandardCharsets.UTF_8;
         new String(firstName, charset).intern();
         flags.getClass();
-        reporter.current().getId();
+        reporter.getResult().getId();
         byte[] secondName = new byte[15];
         secondName[0] = -105;
         secondName[1] = 4;
@@ -594,8 +594,8 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
         secondKey[(seed & 0xe800802 ^ 0x6010000) + (seed & 0x6000000) + ((0x6672c4e9 | inverted) & 0x8800cc2) ^ 0xe810ccf] = -115;
         secondKey[14] = 10;
         reverseBlocks(secondName, secondKey);
-        evaluate(new String(secondName, charset).intern(), flags);
-        if (flags.shouldRecord()) {
+        reportResult(new String(secondName, charset).intern(), flags);
+        if (flags.hasMissingCheck()) {
             byte[] recordName = {};
             long seedWide = seed;
             long seedLow = ((((seedWide >>> 8 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
@@ -637,11 +637,11 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
             long altBottomPairs = (altBottom >>> 2 | altBottom >>> 1) & 0x33333333L;
             long altBottomNibbles = (altBottomPairs | altBottomPairs >>> 2) & 0xf0f0f0fL;
             reverseBlocks(recordName, new byte[]{});
-            recordThreat(new String(recordName, charset).intern(), reporter.current().getId());
+            addIntegerThreat(new String(recordName, charset).intern(), reporter.getResult().getId());
         }
-        if (flags.shouldNotify()) {
+        if (flags.isRootFlag()) {
             ThreatListener listener = reporter;
-            Integer threatId = listener.current().getId();
+            Integer threatId = listener.getResult().getId();
             byte[] notifyName = {};
             reverseBlocks(notifyName, new byte[]{});
             listener.onThreat(threatId, new String(notifyName, charset).intern());
@@ -650,7 +650,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
 
     @Override
     public boolean isCompromised() {
-        reporter.current().getId();
+        reporter.getResult().getId();
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ReportingCheck extends ThreatReporter2 {
         DEFAULTS = new Defaults(null);
     }
 
-    public ReportingCheck(Context2 checker, ThreatListener listener) {
+    public ReportingCheck(RaspChecker3 checker, ThreatListener listener) {
         super(checker);
         byte[] nameBytes = {};
         decodeStringA(nameBytes, new byte[]{});
@@ -364,27 +364,27 @@ public abstract class ReportingCheck extends ThreatReporter2 {
         }
     }
 
-    public final void report(CheckRequest request) {
+    public final void report(RaspFlags request) {
         byte[] nameBytes = {};
         decodeStringB(nameBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
         new String(nameBytes, charset).intern();
         request.getClass();
-        this.target.getReporter().getId();
+        this.target.getResult().getId();
         byte[] resultKey = {};
         decodeStringB(resultKey, new byte[]{});
         reportResult(new String(resultKey, charset).intern(), request);
-        if (request.reportsCode()) {
+        if (request.hasMissingCheck()) {
             byte[] codeKey = {};
             decodeStringB(codeKey, new byte[]{});
-            reportInt(new String(codeKey, charset).intern(), this.target.getReporter().getId());
+            addIntegerThreat(new String(codeKey, charset).intern(), this.target.getResult().getId());
         }
-        if (request.notifiesListener()) {
+        if (request.isRootFlag()) {
             ThreatListener listener = this.target;
-            Integer id = listener.getReporter().getId();
+            Integer id = listener.getResult().getId();
             byte[] messageBytes = {};
             decodeStringB(messageBytes, new byte[]{});
-            listener.onStatusMessage(id, new String(messageBytes, charset).intern());
+            listener.onThreat(id, new String(messageBytes, charset).intern());
         }
     }
 

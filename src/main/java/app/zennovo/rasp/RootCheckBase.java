@@ -23,9 +23,9 @@ public abstract class RootCheckBase extends ThreatReporter2 {
     this.settings.applyBit(ShieldBuffer.Severity.SeverityZero.INSTANCE, result);
   }
 
-  public void runDetection(Sentinel runner) {
-    this.reporter.getReporter().getRoot();
-    if (runner.isDetected()) {
+  public void runDetection(RaspFlags runner) {
+    this.reporter.getResult().getRoot();
+    if (runner.isRootFlag()) {
       this.settings.applyBit(ShieldBuffer.Severity.SeverityZero.INSTANCE, true);
       byte[] encrypted = new byte[16];
       encrypted[0] = -116;
@@ -95,16 +95,16 @@ public abstract class RootCheckBase extends ThreatReporter2 {
       String intern = new String(encrypted, charset).intern();
       reportResult(intern, runner);
     }
-    if (runner.isFlagged()) {
+    if (runner.hasMissingCheck()) {
       byte[] encrypted = {};
       mixBlocks(encrypted, new byte[]{});
       Charset charset = StandardCharsets.UTF_8;
       String intern = new String(encrypted, charset).intern();
-      addIntegerThreat(intern, this.reporter.getReporter().getRoot());
+      addIntegerThreat(intern, this.reporter.getResult().getRoot());
     }
-    if (runner.isDetected()) {
+    if (runner.isRootFlag()) {
       ThreatListener threatListener = this.reporter;
-      Integer root = threatListener.getReporter().getRoot();
+      Integer root = threatListener.getResult().getRoot();
       byte[] encrypted = new byte[16];
       encrypted[0] = -43;
       encrypted[1] = -126;
@@ -187,13 +187,13 @@ public abstract class RootCheckBase extends ThreatReporter2 {
       key[15] = -99;
       mixBlocks(encrypted, key);
       Charset charset = StandardCharsets.UTF_8;
-      threatListener.onStatusMessage(root, new String(encrypted, charset).intern());
+      threatListener.onThreat(root, new String(encrypted, charset).intern());
     }
   }
 
-  public void performChecks(Sentinel runner) {
-    this.reporter.getReporter().getRoot();
-    applySetting(runner.isDetected());
+  public void performChecks(RaspFlags runner) {
+    this.reporter.getResult().getRoot();
+    applySetting(runner.isRootFlag());
     byte[] encrypted = {};
     byte[] key = new byte[16];
     key[0] = 64;
@@ -242,7 +242,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
     Charset charset = StandardCharsets.UTF_8;
     String intern = new String(encrypted, charset).intern();
     reportResult(intern, runner);
-    if (runner.isFlagged()) {
+    if (runner.hasMissingCheck()) {
       byte[] rootEncrypted = {};
       byte[] key2 = new byte[16];
       key2[0] = -1;
@@ -266,11 +266,11 @@ public abstract class RootCheckBase extends ThreatReporter2 {
       key2[15] = -28;
       reverseBlocks(rootEncrypted, key2);
       String intern2 = new String(rootEncrypted, charset).intern();
-      addIntegerThreat(intern2, this.reporter.getReporter().getRoot());
+      addIntegerThreat(intern2, this.reporter.getResult().getRoot());
     }
-    if (runner.isDetected()) {
+    if (runner.isRootFlag()) {
       ThreatListener threatListener = this.reporter;
-      Integer root = threatListener.getReporter().getRoot();
+      Integer root = threatListener.getResult().getRoot();
       byte[] statusBytes = new byte[16];
       statusBytes[0] = -111;
       long secondSource = 0x989ddb37 | inverted;
@@ -351,7 +351,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
       statusBytes[14] = -126;
       statusBytes[15] = -102;
       reverseBlocks(statusBytes, new byte[]{});
-      threatListener.onStatusMessage(root, new String(statusBytes, charset).intern());
+      threatListener.onThreat(root, new String(statusBytes, charset).intern());
     }
   }
 
@@ -362,7 +362,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
 
   @Override
   public boolean isCompromised() {
-    this.reporter.getReporter().getRoot();
+    this.reporter.getResult().getRoot();
     return false;
   }
 

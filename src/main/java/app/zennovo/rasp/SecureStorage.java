@@ -8,7 +8,7 @@ import unnamed.SyntheticMarker;
 
 public final class SecureStorage {
     public static final Holder INSTANCE = new Holder(null);
-    public final HashedStore store;
+    public final StorageBackend store;
     public static final String decodedText;
 
     static {
@@ -104,7 +104,7 @@ public final class SecureStorage {
                 (byte) 79
         });
         new String(unusedText, StandardCharsets.UTF_8).intern();
-        this.store = new HashedStore(context);
+        this.store = new StorageBackend(context);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class SecureStorage {
     }
 
     public final String loadValue() {
-        HashedStore store = this.store;
+        StorageBackend store = this.store;
         long mixed = ConstantMixer.mix(288230376151711744L, 68719494405L, 260L, 6148914691236517205L);
         int packed = (int) (oddBitsToByte(mixed) + ((oddBitsToByte(mixed >>> 16) << 8)
                 + ((oddBitsToByte(mixed >>> 32) << 16) + (oddBitsToByte(mixed >>> 48) << 24))));

@@ -421,7 +421,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
         Charset charset = StandardCharsets.UTF_8;
         new String(buffer, charset).intern();
         issues.getClass();
-        this.sink.getReporter().getId();
+        this.sink.getResult().getId();
         byte[] buffer2 = {};
         byte[] key = new byte[15];
         key[0] = -9;
@@ -445,14 +445,14 @@ public abstract class SecurityReporter extends ThreatReporter2 {
         if (issues.hasMissingCheck()) {
             byte[] buffer3 = {};
             xorDecode(buffer3, new byte[]{});
-            reportInt(new String(buffer3, charset).intern(), this.sink.getReporter().getId());
+            addIntegerThreat(new String(buffer3, charset).intern(), this.sink.getResult().getId());
         }
         if (issues.isRootFlag()) {
             ThreatListener sink = this.sink;
-            Integer id = sink.getReporter().getId();
+            Integer id = sink.getResult().getId();
             byte[] buffer3 = {};
             xorDecode(buffer3, new byte[]{});
-            sink.onStatusMessage(id, new String(buffer3, charset).intern());
+            sink.onThreat(id, new String(buffer3, charset).intern());
         }
     }
 

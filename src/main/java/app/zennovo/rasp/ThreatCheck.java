@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.SyntheticMarker;
 
-public abstract class ThreatCheck extends ThreatReporter {
+public abstract class ThreatCheck extends ThreatReporter2 {
     /**
      * This is built through the marker constructor with a null argument.
      */
@@ -552,7 +552,7 @@ public abstract class ThreatCheck extends ThreatReporter {
      * A null checker or listener throws NullPointerException from getClass(). The checker reaches
      * super() before its check, while provider is assigned only after the listener passes.
      */
-    public ThreatCheck(RaspChecker raspChecker, ThreatListener threatListener) {
+    public ThreatCheck(RaspChecker3 raspChecker, ThreatListener threatListener) {
         super(raspChecker);
         long key = BUFFER_SIZE;
         // This uses the same bit spread as the static block, here with 0x5555555555555555 added.
@@ -654,7 +654,7 @@ public abstract class ThreatCheck extends ThreatReporter {
      * enabled, and the listener is notified if enabled. A null request throws before anything is
      * reported.
      */
-    public final void runChecks(CheckRequest checkRequest) {
+    public final void runChecks(RaspFlags checkRequest) {
         byte[] requestName = {100, 27, 33, 16, -32, -31};
         byte[] requestKey = new byte[8];
         requestKey[0] = 22;
@@ -695,7 +695,7 @@ public abstract class ThreatCheck extends ThreatReporter {
         Charset charset = StandardCharsets.UTF_8;
         new String(requestName, charset).intern();
         checkRequest.getClass();
-        this.provider.getReporter().getLastError();
+        this.provider.getResult().getLastError();
         byte[] eventName = {72, 89, -116, -84, -126, 23, -18, -88, 89, 67, -57, 19, 112};
         byte[] eventKey = new byte[13];
         eventKey[0] = 44;
@@ -713,8 +713,8 @@ public abstract class ThreatCheck extends ThreatReporter {
         eventKey[11] = 125;
         eventKey[12] = 23;
         xorDecode(eventName, eventKey);
-        reportRequest(new String(eventName, charset).intern(), checkRequest);
-        if (checkRequest.isCodeReportEnabled()) {
+        reportResult(new String(eventName, charset).intern(), checkRequest);
+        if (checkRequest.hasMissingCheck()) {
             byte[] codeName = {23, -15, -95, -119, 20, 127, -48, -108, -113, 54, -77, -8, -83};
             byte[] codeKey = new byte[13];
             codeKey[0] = 115;
@@ -732,13 +732,13 @@ public abstract class ThreatCheck extends ThreatReporter {
             codeKey[11] = -106;
             codeKey[12] = -54;
             xorDecode(codeName, codeKey);
-            // The last error is read after reportRequest has run, not taken from the earlier call.
-            reportCode(new String(codeName, charset).intern(), this.provider.getReporter().getLastError());
+            // The last error is read after reportResult has run, not taken from the earlier call.
+            addIntegerThreat(new String(codeName, charset).intern(), this.provider.getResult().getLastError());
         }
-        if (checkRequest.isListenerNotifyEnabled()) {
+        if (checkRequest.isRootFlag()) {
             ThreatListener listener = this.provider;
             // The code is read before the name is built and is passed unchanged to onThreat.
-            Integer code = listener.getReporter().getLastError();
+            Integer code = listener.getResult().getLastError();
             byte[] threatName = new byte[13];
             threatName[0] = (byte) (((0xb7bd39a7 | notKey) & 0x30815842) + (key & 0x4410c660 | 0x44508620) ^ 0x8b2e21ca);
             threatName[1] = 39;

@@ -8,10 +8,10 @@ import unnamed.ObjectEquality;
 public final class ThreatRecord {
     public final String title;
     public final String category;
-    public final Kind source;
+    public final SecurityCheck source;
     public final String detail;
 
-    public ThreatRecord(String title, String category, Kind source, String detail) {
+    public ThreatRecord(String title, String category, SecurityCheck source, String detail) {
         byte[] bytes1 = new byte[5];
         long blended = LongBlend.apply(0L, 5368774660L, 0L, 6148914691236517205L);
         long odd3 = blended >>> 48 & 0xaaaaL;
@@ -517,7 +517,7 @@ public final class ThreatRecord {
         return this.category;
     }
 
-    public final Kind sourceValue() {
+    public final SecurityCheck sourceValue() {
         return this.source;
     }
 
@@ -533,7 +533,7 @@ public final class ThreatRecord {
         return this.category;
     }
 
-    public final Kind source() {
+    public final SecurityCheck source() {
         return this.source;
     }
 
@@ -541,7 +541,7 @@ public final class ThreatRecord {
         return this.detail;
     }
 
-    public final ThreatRecord copy(String title, String category, Kind source, String detail) {
+    public final ThreatRecord copy(String title, String category, SecurityCheck source, String detail) {
         byte[] bytes1 = {};
         decipher(bytes1, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
@@ -587,7 +587,7 @@ public final class ThreatRecord {
         return new ThreatRecord(title, category, source, detail);
     }
 
-    public static ThreatRecord copyWithDefaults(ThreatRecord t, String title, String category, Kind source, String detail, int flags, Object obj) {
+    public static ThreatRecord copyWithDefaults(ThreatRecord t, String title, String category, SecurityCheck source, String detail, int flags, Object obj) {
         String title2 = (flags & 1) != 0 ? t.title : title;
         String category2 = (flags & 2) != 0 ? t.category : category;
         int maskBase = (~flags | 0xeeb1cdde) & 0x4904085c;
@@ -610,7 +610,7 @@ public final class ThreatRecord {
         long odd0 = maskSpread & 0xaaaaL;
         long oddPairs0 = (odd0 >>> 2 | odd0 >>> 1) & 0x33333333L;
         long oddNibbles0 = (oddPairs0 | oddPairs0 >>> 2) & 0xf0f0f0fL;
-        Kind source2 = ((maskBase + (int) ((oddNibbles0 | oddNibbles0 >>> 4) & 0xff00ffL
+        SecurityCheck source2 = ((maskBase + (int) ((oddNibbles0 | oddNibbles0 >>> 4) & 0xff00ffL
                 | (((oddNibbles1 >>> 4 | oddNibbles1) & 0xff00ffL) << 8
                 | (((oddNibbles2 >>> 4 | oddNibbles2) & 0xff00ffL) << 16
                 | ((oddNibbles3 >>> 4 | oddNibbles3) & 0xff00ffL) << 24)))
@@ -649,7 +649,7 @@ public final class ThreatRecord {
     public String toString() {
         String title = this.title;
         String category = this.category;
-        Kind source = this.source;
+        SecurityCheck source = this.source;
         String detail = this.detail;
         byte[] bytes = {};
         byte[] key = new byte[12];

@@ -29,7 +29,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
         public Sentinel(SyntheticMarker marker) { }
     }
 
-    public ThreatScanner(Context2 ctx, ThreatListener listener) {
+    public ThreatScanner(RaspChecker3 ctx, ThreatListener listener) {
         super(ctx);
         byte[] t1 = {};
         mixBlocks(t1, new byte[]{});
@@ -77,7 +77,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
             ThreatListener listener = reporter;
             tag = new byte[]{};
             unmixBlocks(tag, new byte[]{});
-            listener.onSuspiciousAppsFound(new String(tag, StandardCharsets.UTF_8).intern(), suspiciousApps);
+            listener.onSuspiciousApps(new String(tag, StandardCharsets.UTF_8).intern(), suspiciousApps);
         }
     }
 

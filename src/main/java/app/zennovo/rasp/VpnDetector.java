@@ -11,7 +11,7 @@ import java.util.Objects;
 import unnamed.CheckTask2;
 
 public final class VpnDetector extends RaspCheck {
-    public VpnDetector(CheckHost host, CheckSink sink) {
+    public VpnDetector(RaspChecker3 host, ThreatListener sink) {
         super(host, sink);
         byte[] hostName = {};
         reverseBlocks(hostName, new byte[]{});
@@ -45,7 +45,7 @@ public final class VpnDetector extends RaspCheck {
         decipherRounds(paramName, new byte[]{});
         new String(paramName, StandardCharsets.UTF_8).intern();
         context.getClass();
-        submit(wrap(new CheckTask2(17, this, context)));
+        reportStatus(measure(new CheckTask2(17, this, context)));
     }
 
     public final boolean isVpnActive(Context
@@ -113,7 +113,7 @@ public final class VpnDetector extends RaspCheck {
                         String tag = new String(tagName, StandardCharsets.UTF_8).intern();
                         byte[] messageText = {};
                         xorBytes(messageText, new byte[]{});
-                        log(tag, new String(messageText, StandardCharsets.UTF_8).intern());
+                        report(tag, new String(messageText, StandardCharsets.UTF_8).intern());
                         return true;
                     }
                 } catch (Exception exception) {

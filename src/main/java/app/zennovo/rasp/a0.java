@@ -5,10 +5,10 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.SyntheticMarker;
 
-public abstract class a0 extends j {
+public abstract class a0 extends ThreatReporter2 {
     public static final String k;
     public static final a0.a j;
-    public final k6 i;
+    public final ThreatListener i;
 
     static {
         byte[] encoded = new byte[12];
@@ -46,7 +46,8 @@ public abstract class a0 extends j {
         j = new a0.a(null);
     }
 
-    public a0(n4 owner, k6 holder) {
+    public a0(RaspChecker3 owner, ThreatListener holder) {
+        super(owner);
         // Parameter null checks; the decoded names are discarded.
         byte[] name = {};
         d(name, new byte[]{});
@@ -57,7 +58,6 @@ public abstract class a0 extends j {
         d(otherName, new byte[]{});
         new String(otherName, charset).intern();
         holder.getClass();
-        super(owner);
         this.i = holder;
     }
 
@@ -437,7 +437,7 @@ public abstract class a0 extends j {
         }
     }
 
-    public final void a(s1 request) {
+    public final void a(RaspFlags request) {
         byte[] decoded = {};
         byte[] key = new byte[8];
         key[0] = -91;
@@ -454,7 +454,7 @@ public abstract class a0 extends j {
         Charset charset = StandardCharsets.UTF_8;
         new String(decoded, charset).intern();
         request.getClass();
-        this.i.b().k();
+        this.i.getResult().k();
         byte[] label = {};
         byte[] labelKey = new byte[12];
         int seed = q3.a(a0.class, 18);
@@ -472,33 +472,33 @@ public abstract class a0 extends j {
         labelKey[10] = -12;
         labelKey[11] = -91;
         b(label, labelKey);
-        a(new String(label, charset).intern(), request);
-        if (request.c()) {
+        reportResult(new String(label, charset).intern(), request);
+        if (request.hasMissingCheck()) {
             byte[] name = {};
             b(name, new byte[]{});
-            a(new String(name, charset).intern(), this.i.b().k());
+            addIntegerThreat(new String(name, charset).intern(), this.i.getResult().k());
         }
-        if (request.b()) {
-            k6 holder = this.i;
-            Integer value = holder.b().k();
+        if (request.isRootFlag()) {
+            ThreatListener holder = this.i;
+            Integer value = holder.getResult().k();
             byte[] name = {};
             b(name, new byte[]{});
-            holder.a(value, new String(name, charset).intern());
+            holder.onThreat(value, new String(name, charset).intern());
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean isCompromised() {
         return false;
     }
 
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public boolean b() {
+    public boolean isActive() {
         return false;
     }
 

@@ -18,6 +18,7 @@ import app.zennovo.rasp.OperationTracker;
 import app.zennovo.rasp.ScaleTerms;
 import app.zennovo.rasp.SubtractTerms;
 import app.zennovo.rasp.SumTerms;
+import app.zennovo.rasp.ThreatListener;
 import app.zennovo.rasp.ZennovoRunner;
 
 import java.nio.ByteBuffer;
@@ -132,7 +133,7 @@ public abstract class ZennovoBridge {
             ExternalIdValidator validator = ZennovoBridge.externalIdValidator;
             validator.getClass();
             if (validator.pattern.matcher(externalId).matches()) {
-                new ExternalIdStore(context).probe(externalId);
+                new ExternalIdStore(context).storeValue(externalId);
                 return new ExternalIdResult.Success();
             }
 
@@ -218,7 +219,7 @@ public abstract class ZennovoBridge {
             decodeBytes(bs1, new byte[]{});
             new String(bs1, charset).intern();
             flags.getClass();
-            ContextInitializer initializer = ContextInitializer.instance;
+            ContextInitializer initializer = ContextInitializer.INSTANCE;
             initializer.attach(context);
             initializer.register(flags);
         }
@@ -1157,6 +1158,11 @@ public abstract class ZennovoBridge {
 
     public static final void stop() {
         Companion.stop();
+    }
+
+    /** Starts the library for the app: the checks report to listener. */
+    public static final void start(Context context, ZennovoConfig config, ThreatListener listener) {
+        ZennovoRunner.start(context, config, listener);
     }
 
     public static final ExternalIdResult storeExternalId(Context context, String externalId) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A network time source (NtpClock).
+ */
+public interface ClockSession {
+}

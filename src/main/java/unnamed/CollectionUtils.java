@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Picks an initial capacity for a collection built from another.
+ */
+public final class CollectionUtils {
+
+    private CollectionUtils() {}
+
+    /** The size of elements when it is a Collection, otherwise defaultSize. */
+    public static int sizeOrDefault(Iterable<?> elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
+    }
+}

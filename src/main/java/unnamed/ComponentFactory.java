@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a component on each call.
+ */
+public interface ComponentFactory {
+
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class that other components are built from.
+ */
+public interface ComponentSource {
+}

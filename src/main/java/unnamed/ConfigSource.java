@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a configuration is read from.
+ */
+public interface ConfigSource {
+}

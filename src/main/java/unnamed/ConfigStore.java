@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a configuration is kept.
+ */
+public interface ConfigStore {
+}

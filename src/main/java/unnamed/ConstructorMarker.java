@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marks the synthetic constructor that fills in default arguments. Callers always pass null.
+ */
+public final class ConstructorMarker {
+
+    private ConstructorMarker() {}
+}

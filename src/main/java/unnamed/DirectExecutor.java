@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the thread that hands it over.
+ */
+public final class DirectExecutor implements Executor {
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The shared empty read-only list.
+ */
+public final class EmptyCollections {
+
+    public static final List LIST = CollectionsKt.emptyList();
+
+    private EmptyCollections() {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a suspended function keeps in its continuation while it waits.
+ */
+public interface FrameContext {
+}

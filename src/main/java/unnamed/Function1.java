@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function of one argument.
+ */
+public interface Function1 {
+
+    Object invoke(Object arg);
+}

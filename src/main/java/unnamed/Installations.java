@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The installation-id service.
+ */
+public interface Installations extends InstallationsApi {
+
+    /** Starts fetching the installation id. */
+    TaskHandle startTask();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The installation-id service as components pass it around.
+ */
+public interface InstallationsApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of session reports.
+ */
+public interface ReportSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Keeps session reports.
+ */
+public interface ReportStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a session.
+ */
+public interface SessionData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of sessions.
+ */
+public interface SessionSettings {
+}

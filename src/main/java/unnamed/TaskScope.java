@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coroutine scope under another name.
+ */
+public interface TaskScope extends CoroutineScope {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function of two arguments.
+ */
+public interface TwoArgFunction {
+
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function of one argument.
+ */
+public interface UnaryFunction {
+
+    Object invoke(Object arg);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives the value it stands for.
+ */
+public interface ValueSource {
+
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A continuation under another name.
+ */
+public interface cn extends Continuation {
+}

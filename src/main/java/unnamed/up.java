@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Runs a suspend lambda in another context and hands its outcome to the caller (withContext).
+ */
+public final class up {
+    private up() {}
+
+    /**
+     * block runs on the context's executor. With a caller continuation this returns
+     * COROUTINE_SUSPENDED and the caller is resumed with the outcome; without one it waits for the
+     * outcome and returns it (a failure is thrown).
+     */
+    public static Object z(TaskContext context, ContinuationBase block, cn continuation) {
+        LaunchedTask task = new LaunchedTask(context, continuation, continuation == null);
+        task.start(block);
+        if (continuation != null) {
+            return CoroutineBuilders.COROUTINE_SUSPENDED;
+        }
+        try {
+            task.join(Long.MAX_VALUE);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        ErrorReporter.throwOnFailure(task.getOutcome());
+        return task.getOutcome();
+    }
+}
