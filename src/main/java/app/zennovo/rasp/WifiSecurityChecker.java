@@ -27,7 +27,13 @@ public final class WifiSecurityChecker extends a0 {
         if (Build.VERSION.SDK_INT < 31 || manager == null) {
             return false;
         }
-        WifiInfo info = manager.getConnectionInfo();
+        WifiInfo info;
+        try {
+            info = manager.getConnectionInfo();
+        } catch (SecurityException e) {
+            // Without the Wi-Fi state permission the network cannot be seen.
+            return false;
+        }
         if (info == null || info.getNetworkId() == -1) {
             return false;
         }
