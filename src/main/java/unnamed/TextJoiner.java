@@ -26,4 +26,8 @@ public final class TextJoiner {
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static int combine(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
 }

@@ -199,7 +199,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 					__st = maybeNullSet != null ? 206489873 : 500020468;
 					continue;
 				case -1833758088:
-					value = PackageScanner.companion.resolveLabel(item.getPackageInfo());
+					value = PackageScanner.companion.digestApk(item.getPackageInfo());
 					__st = 722711991;
 					__jo = pending;
 					k = pendingKey;

@@ -751,7 +751,7 @@ public final class ConfigJsonBuilder {
                         messageBytes[4] = 111;
                         messageBytes[5] = 118;
                         unscrambleWords(messageBytes, new byte[]{});
-                        identity.report(label, new String(messageBytes, charset).intern());
+                        identity.putString(label, new String(messageBytes, charset).intern());
                         state = -71827530;
                         continue;
                     }
@@ -819,7 +819,7 @@ public final class ConfigJsonBuilder {
                 + ((mode | 0xf7fff3e7) + 134220825 | 0x10a00202) ^ 0x7aa20e12] = -46;
         xorDecode(timeKey, timeKeyMask);
         Charset charset = StandardCharsets.UTF_8;
-        json.put(new String(timeKey, charset).intern(), DeviceInfoReport.TIME_INFO.current());
+        json.put(new String(timeKey, charset).intern(), DeviceInfoReport.TIME_INFO.currentTimeInfo());
         byte[] packageKey = {};
         byte[] packageKeyMask = new byte[11];
         packageKeyMask[0] = 126;

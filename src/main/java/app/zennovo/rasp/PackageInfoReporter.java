@@ -561,7 +561,7 @@ public final class PackageInfoReporter implements JsonListener {
     }
 
     @Override
-    public void appendTo(JSONObject object) throws JSONException {
+    public void onJson(JSONObject object) throws JSONException {
         JSONArray output = null;
         Iterator<SuspiciousAppRecord> iterator = null;
         JSONArray built = null;
@@ -654,7 +654,7 @@ public final class PackageInfoReporter implements JsonListener {
         if (applicationInfo == null || (str = applicationInfo.publicSourceDir) == null) {
             return null;
         }
-        return PackageScanner.INSTANCE.hashFile(new File(str));
+        return PackageScanner.companion.computeFileDigest(new File(str));
     }
 
     // Unmasks data in place with mask.

@@ -74,7 +74,7 @@ public final class ZennovoRunner implements ThreatListener {
             runner.checks.getSession().initialize(app);
         }
         ConfigJsonBuilder.INSTANCE.requestMalwareScan(app, config, runner.storage.getStorage(), runner.scope);
-        new AutomationDetector(runner.reporting, runner).checkExternalInput();
+        new AutomationDetector(runner.reporting, runner, app).checkExternalInput();
         return runner;
     }
 

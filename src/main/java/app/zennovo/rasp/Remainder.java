@@ -1,0 +1,19 @@
+package app.zennovo.rasp;
+
+public final class Remainder {
+    public static int apply(int a, int b, int c, int d) {
+        return d - (c - a % b);
+    }
+
+    public static int compute(int a, int b, int c, int d) {
+        return d - (c - a % b);
+    }
+
+    public static int of(int a, int b, int c, int d) {
+        return d - (c - a % b);
+    }
+
+    public static int remainder(int a, int b, int c, int d) {
+        return d - (c - a % b);
+    }
+}
