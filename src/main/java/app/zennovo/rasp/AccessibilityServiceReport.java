@@ -127,7 +127,7 @@ public final class AccessibilityServiceReport extends RaspReport2 {
                         int length = target.length;
                         int negRemainder = 0 - target.length % 4;
                         long position = offset;
-                        long limit = LimitMix.combine(0, length & 2 | RemainderMix.combine(negRemainder, -4, 1, length), negRemainder * 3, 1);
+                        long limit = LimitMix.combine(0, length & 2 | TermFolder.fold(negRemainder, -4, 1, length), negRemainder * 3, 1);
                         int more = (position < limit ? -1 : position == limit ? 0 : 1) >>> 31 & 1;
                         state = more != 0 ? -1605440657 : -365117735;
                         if (more != 0) {

@@ -284,7 +284,7 @@ public final class AssetExtractor {
                         int keyByte2 = keyBuf[index2] & 0xff;
                         int keyPart2 = keyByte2 * (~keyByte2 & 0x10000);
                         int keyHigh = ~((keyPart3 | (~keyPart2 | 0xb46b5cf6)) - (keyPart2 & 0xb46b5cf6 | keyPart3));
-                        int index1 = OffsetMixer.mix(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int index1 = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int keyByte1 = keyBuf[index1] & 0xff;
                         int keyPart1 = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBuf[offset] & 0xff;
@@ -505,7 +505,7 @@ public final class AssetExtractor {
         while (true) {
             int high = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int shifted = state >>> 8;
-            int stateMix = OffsetMixer.mix(0x26cc2060 & ~high & shifted, shifted, high, (high | 0x26cc2060) & shifted);
+            int stateMix = IntMath3.combine(0x26cc2060 & ~high & shifted, shifted, high, (high | 0x26cc2060) & shifted);
             int mixed = (stateMix ^ 0x264c5215) + (stateMix & 0x264c5215) * 2;
             state = -365117735;
             int flag = 1;
@@ -536,7 +536,7 @@ public final class AssetExtractor {
                     }
                 case -1399959314:
                     {
-                        int index3 = OffsetMixer.mix(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                        int index3 = IntMath3.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                         byte keyByte3 = (byte) keyBuf[index3];
                         int keyPart3 = (keyByte3 & 0x1000000) * (keyByte3 | 0x1000000) + (keyByte3 & 0xfeffffff) * (~keyByte3 & 0x1000000);
                         int offsetMinus1 = offset - 1;

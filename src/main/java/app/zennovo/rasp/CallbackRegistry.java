@@ -163,7 +163,7 @@ public final class CallbackRegistry {
 					int dataHigh = (dataTop ^ ~dataPart2) + (dataTop | dataPart2) * 2 + 1;
 					int dataLow = (dataHigh ^ dataByte0) + (dataHigh & dataByte0) * 2;
 					int dataWord = (dataLow | dataPart1) - (0x8249843b & ~dataPart1 & dataLow) + ((dataPart1 | 0x8249843b) & dataLow);
-					int word = SumMixer.mix(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+					int word = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
 					dataBytes[offset] = (byte) word;
 					dataBytes[index1] = (byte) (word >>> 8);
 					dataBytes[index2] = (byte) (word >>> 16);

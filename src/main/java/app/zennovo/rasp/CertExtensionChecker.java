@@ -56,16 +56,47 @@ public final class CertExtensionChecker {
      */
     public final byte[] certificateHash;
     /**
-     * Holds an Asn1Value returned by getPrimaryChecker; inside findUnexpectedExtensions the
+     * Holds an CertificateInfo returned by getPrimaryChecker; inside findUnexpectedExtensions the
      * X509Certificate parameter of the same name hides it.
      */
-    public final Asn1Value certificate;
-    public final Asn1Value secondaryChecker;
+    public final CertificateInfo certificate;
+    public final CertificateInfo secondaryChecker;
     /**
      * Returned by getKnownOids, but findUnexpectedExtensions never reads it and compares only
      * against strings it rebuilds.
      */
     public final Set<String> certificateNames;
+
+    static {
+        // No piece holds the static initializer. The indices and lengths computed from these
+        // seeds come out the same whatever their value, so they are set to 0.
+        groupZeroIndex = 0;
+        groupTwoIndex = 0;
+        groupOneIndex = 0;
+        fieldOneIndex = 0;
+        fieldTwoIndex = 0;
+        fieldFourIndex = 0;
+    }
+
+    // Its creator (the attestation-record reader) is not in the code base; the arguments follow
+    // the field order.
+    public CertExtensionChecker(int buildType, int flags, int dataOffset, byte[] certificateHash,
+            CertificateInfo certificate, CertificateInfo secondaryChecker, Set<String> certificateNames,
+            int firstValue, int secondValue, int thirdValue, int fourthValue, byte[] payload, Set<String> values) {
+        this.buildType = buildType;
+        this.flags = flags;
+        this.dataOffset = dataOffset;
+        this.certificateHash = certificateHash;
+        this.certificate = certificate;
+        this.secondaryChecker = secondaryChecker;
+        this.certificateNames = certificateNames;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.payload = payload;
+        this.values = values;
+    }
 
     // Collects the extension OIDs of the certificate that do not match the decoded known OIDs.
     public final Set<String> findUnexpectedExtensions(X509Certificate certificate) {
@@ -133,9 +164,9 @@ public final class CertExtensionChecker {
                         + ((((nibbles2 >>> 4 | nibbles2) & 0xff00ffL) << 16)
                         + (((nibbles3 >>> 4 | nibbles3) & 0xff00ffL) << 24)));
                 encodedOid[8] = 99;
-                // decryptReverse receives encodedOid and a nine-byte key, and encodedOid is then
+                // decryptSimpleXOR receives encodedOid and a nine-byte key, and encodedOid is then
                 // read back, so its contents after this call decide the expected string.
-                decryptReverse(encodedOid, new byte[]{3, -120, 38, -40, 49, -79, -89, -66, 86});
+                decryptSimpleXOR(encodedOid, new byte[]{3, -120, 38, -40, 49, -79, -89, -66, 86});
                 Charset charset = StandardCharsets.UTF_8;
                 // An OID that differs from the rebuilt string is kept, and an equal one is
                 // skipped.
@@ -249,7 +280,7 @@ public final class CertExtensionChecker {
                         + (flags + 335560966 - (flags | 0x14004106) | 0x24020080)] = 7;
                 // After this call, encodedOid is read back as UTF-8 for the first non-critical
                 // comparison.
-                decryptReverse(encodedOid, oidKey);
+                decryptSimpleXOR(encodedOid, oidKey);
                 Charset charset = StandardCharsets.UTF_8;
                 if (!ObjectEquality.areEqual(oid2, new String(encodedOid, charset).intern())) {
                     // Not the first known OID: compare against the second one.
@@ -392,7 +423,7 @@ public final class CertExtensionChecker {
                     altOidKey[23] = -71;
                     // encodedAltOid is passed with altOidKey, and the UTF-8 charset chosen in the
                     // outer branch is reused for the read below.
-                    decryptReverse(encodedAltOid, altOidKey);
+                    decryptSimpleXOR(encodedAltOid, altOidKey);
                     // This check is reached only after the first string failed, so the OID is kept
                     // only if it differs from both strings.
                     if (!ObjectEquality.areEqual(oid2, new String(encodedAltOid, charset).intern())) {
@@ -416,13 +447,13 @@ public final class CertExtensionChecker {
     }
 
     /**
-     * Returns the Asn1Value held in the certificate field, not an X509Certificate.
+     * Returns the CertificateInfo held in the certificate field, not an X509Certificate.
      */
-    public final Asn1Value getPrimaryChecker() {
+    public final CertificateInfo getPrimaryChecker() {
         return certificate;
     }
 
-    public final Asn1Value getSecondaryChecker() {
+    public final CertificateInfo getSecondaryChecker() {
         return secondaryChecker;
     }
 

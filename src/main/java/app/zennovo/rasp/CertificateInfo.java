@@ -44,6 +44,55 @@ public final class CertificateInfo {
         public Companion(SyntheticMarker marker) {}
     }
 
+    static {
+        // No piece holds the static initializer. Every index and length computed from these
+        // seeds comes out the same whatever their value, so they are set to 0.
+        SEED_A = 0;
+        LEGACY_OFFSET = 0;
+        SEED_B = 0;
+        LEGACY_MASK = 0;
+        LEGACY_SEED = 0;
+        LIMIT_MAX = 0;
+        LEGACY_LENGTH = 0;
+        MODE_LENIENT = 0;
+        LEGACY_LIMIT = 0;
+        MODE_SINGLE = 0;
+        LIMIT_SMALL = 0;
+        TEXT_SEED = 0;
+        CHECK_SEED = 0;
+        GUARD_SEED = 0;
+        MASK_SEED = 0;
+        companion = new Companion(null);
+    }
+
+    // Tag number, tag class, content and constructed bit of one DER element (built by CertificateCodec).
+    public CertificateInfo(int code, int algorithmId, byte[] payload, boolean enabled) {
+        this.code = code;
+        this.algorithmId = algorithmId;
+        this.payload = payload;
+        this.enabled = enabled;
+    }
+
+    // Describes this element for error messages: tag class, tag number, constructed bit, content length.
+    public final String buildReport() {
+        return algorithmId + ":" + code + ":" + enabled + ":" + payload.length;
+    }
+
+    // BOOLEAN value. DER allows only 0x00 and 0xFF; with strict false any other non-zero byte is true.
+    public final boolean checkCertificate(boolean strict) throws CertificateParsingException {
+        if (!isRestricted() || payload.length != 1) {
+            throw new CertificateParsingException(buildReport());
+        }
+        int value = payload[0] & 0xff;
+        if (value == 0) {
+            return false;
+        }
+        if (value == 0xff || !strict) {
+            return true;
+        }
+        throw new CertificateParsingException(buildReport());
+    }
+
     // Returns the integer value as a long; throws when it is negative or larger than Long.MAX_VALUE.
     public final long getSerial() throws CertificateParsingException {
         BigInteger value = null;
@@ -158,7 +207,7 @@ public final class CertificateInfo {
                     // Both 21-byte arrays must be completely filled before this call. Several
                     // slots depend on the static fields, so changing any of those fields changes
                     // the resulting message.
-                    unmask(text, mask);
+                    decipherBlocks(text, mask);
                     Charset charset = StandardCharsets.UTF_8;
                     String s = new String(text, charset).intern();
                     // This is the only exit other than the return. The message is rebuilt and
@@ -337,7 +386,7 @@ public final class CertificateInfo {
         mask[26] = 94;
         // text and mask have the same length of 27, and every slot of both is set before this
         // call.
-        unscramble(text, mask);
+        transformBytes(text, mask);
         Charset charset = StandardCharsets.UTF_8;
         // The fixed text comes first and buildReport()'s result last. Swapping the arguments reverses
         // that order.
@@ -615,7 +664,7 @@ public final class CertificateInfo {
         keyBytes[16] = -122;
         keyBytes[17] = 73;
         // Same contract as in decodeChain: the decoded text is read back from messageBytes.
-        decipherEntryBlocks(messageBytes, keyBytes);
+        unmaskBytes(messageBytes, keyBytes);
         Charset charset = StandardCharsets.UTF_8;
         String message = TextJoiner.join(new String(messageBytes, charset).intern(), report);
         throw new CertificateParsingException(message);
@@ -670,7 +719,7 @@ public final class CertificateInfo {
                     (byte) (0xaa9eaca2 ^ (int) ((((nameLane1Nibbles >>> 4 | nameLane1Nibbles) & 0xff00ffL) << 8)
                     + ((((nameLane2Nibbles >>> 4 | nameLane2Nibbles) & 0xff00ffL) << 16) + (((nameLane3Nibbles >>> 4 | nameLane3Nibbles) & 0xff00ffL) << 24))
                     | (nameLane0Nibbles | nameLane0Nibbles >>> 4) & 0xff00ffL) + (seedB & 0x8a160485 | 0x8102405))};
-            applyKeystream(nameBytes, new byte[]{-74, -119, 28, 20, 31, -79, -67, -3});
+            RaspStatus.applyKeystream(nameBytes, new byte[]{-74, -119, 28, 20, 31, -79, -67, -3});
             new String(nameBytes, charset).intern();
             // A null payload makes this constructor throw NullPointerException.
             return new String(data, charset);
@@ -838,9 +887,9 @@ public final class CertificateInfo {
         key2[29] = -29;
         key2[30] = -45;
         key2[31] = 120;
-        // key2 is not read after this call. Whatever applyKeystream produces must therefore end up
+        // key2 is not read after this call. Whatever RaspStatus.applyKeystream produces must therefore end up
         // in key, which is decoded next.
-        applyKeystream(key, key2);
+        RaspStatus.applyKeystream(key, key2);
         Charset charset = StandardCharsets.UTF_8;
         // The exception message is the decoded key text followed by the report.
         String message = Strings.concat(new String(key, charset).intern(), part2);
@@ -1038,8 +1087,8 @@ public final class CertificateInfo {
         mask[34] = 123;
         mask[35] = 16;
         mask[36] = 32;
-        // data is read as UTF-8 text only after decode(data, mask) has run on it.
-        decode(data, mask);
+        // data is read as UTF-8 text only after cipherBlocks(data, mask) has run on it.
+        cipherBlocks(data, mask);
         Charset charset = StandardCharsets.UTF_8;
         String message = TextJoiner.join(new String(data, charset).intern(), reportText);
         throw new CertificateParsingException(message);

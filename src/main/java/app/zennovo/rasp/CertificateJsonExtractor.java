@@ -284,7 +284,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                             int merged = negLength | negIndex;
                             data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                             index--;
-                            maskPart = StateMixer.compute(0, -1, 268567684, (ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            maskPart = OrMixer.mix(0, -1, 268567684, (ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0x6d1bd13) & 0x468d5000);
                             basePart = 836032333;
                             break;
                         }

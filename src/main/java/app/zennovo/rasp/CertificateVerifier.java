@@ -1,9 +1,19 @@
 package app.zennovo.rasp;
+
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import unnamed.SyntheticMarker;
 
 /**
  * Holds the set of known signatures and two byte mixers that overwrite the data array they are
@@ -13,6 +23,35 @@ public final class CertificateVerifier {
     public static volatile String cachedValue;
     public static final Companion companion = new Companion(null);
     public static final Set<String> knownSignatures;
+
+    static {
+        // No piece holds the initializer that filled the set, so no pinned key is known.
+        knownSignatures = Collections.emptySet();
+    }
+
+    public static final class Companion {
+
+        public Companion(SyntheticMarker marker) {
+        }
+
+        // Reads a Base64 X.509 SubjectPublicKeyInfo as an RSA or EC key; null when it is neither.
+        public final PublicKey parsePublicKey(String encoded) {
+            byte[] bytes;
+            try {
+                bytes = Base64.decode(encoded, Base64.DEFAULT);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+            for (String algorithm : new String[]{KeyProperties.KEY_ALGORITHM_RSA, KeyProperties.KEY_ALGORITHM_EC}) {
+                try {
+                    return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(bytes));
+                } catch (GeneralSecurityException e) {
+                    // try the next algorithm
+                }
+            }
+            return null;
+        }
+    }
 
     // Mixes the key into the data in place, four bytes at a time, then handles the trailing bytes.
     public static void mixWords(byte[] data, byte[] mask) {

@@ -56,7 +56,7 @@ public final class DebugChecks extends RaspGuard2 {
     listenerKey[1] = -106;
     listenerKey[2] = 55;
     listenerKey[3] = -26;
-    listenerKey[MergeMath.compute(0, -1, 16919041, (ClassSalt.derive(DebugChecks.class, -1) | 0x487b1198) & 0x401814c4) ^ 0x411a3ec0] = -83;
+    listenerKey[MergeMath.compute(0, -1, 16919041, (ClassSalt.derive(DebugChecks.class, 3) | 0x487b1198) & 0x401814c4) ^ 0x411a3ec0] = -83;
     listenerKey[5] = -64;
     listenerKey[6] = -80;
     listenerKey[7] = 92;

@@ -26,6 +26,9 @@ import unnamed.ObjectEquality;
 import unnamed.SyntheticMarker;
 import unnamed.TextMatcher;
 
+import static app.zennovo.rasp.DeviceChecks.DeviceCheck.decode;
+import static app.zennovo.rasp.RaspCheck4.unmask;
+
 public final class DeviceChecks {
     public final List<DeviceCheck> entries;
 
@@ -42,7 +45,7 @@ public final class DeviceChecks {
         bytes1[1] = 38;
         bytes1[2] = 5;
         bytes1[3] = -94;
-        bytes1[ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) + 411942208 ^ 0x188dbd29] = -114;
+        bytes1[ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) + 411942208 ^ 0x188dbd29] = -114;
         bytes1[5] = 38;
         bytes1[6] = 46;
         bytes1[7] = -29;
@@ -55,14 +58,14 @@ public final class DeviceChecks {
         byte[] bytes3 = {};
         byte[] bytes4 = new byte[14];
         bytes4[0] = -77;
-        bytes4[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0x6b67d2f5) & 0x2aa48082) + 273703430 ^ 0x3af4e287] = 64;
+        bytes4[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0x6b67d2f5) & 0x2aa48082) + 273703430 ^ 0x3af4e287] = 64;
         bytes4[2] = 96;
         bytes4[3] = 112;
         bytes4[4] = -90;
         bytes4[5] = 11;
         bytes4[6] = 69;
         bytes4[IntMix.mix(0, -1, 880869421, (ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xe7cb0fb6) & 0x810a4c02) ^ 0xb58b4c29] = 127;
-        bytes4[8] = (byte) (0xe4802985 ^ 75507922 + (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 18) | 0xe0000104));
+        bytes4[8] = (byte) (0xe4802985 ^ 75507922 + (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 29) | 0xe0000104));
         bytes4[9] = 97;
         bytes4[10] = 112;
         bytes4[11] = 84;
@@ -130,7 +133,7 @@ public final class DeviceChecks {
         bytes15[4] = 67;
         bytes15[5] = 33;
         bytes15[6] = -55;
-        bytes15[0xc2ff0699 ^ 1118765188 + (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 18) + 18 | 0x8050060a)] = -70;
+        bytes15[0xc2ff0699 ^ 1118765188 + (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 29) + 18 | 0x8050060a)] = -70;
         bytes15[8] = -28;
         bytes15[9] = 84;
         byte[] bytes16 = bytes15;
@@ -296,7 +299,7 @@ public final class DeviceChecks {
         byte[] bytes57 = new byte[3];
         bytes57[0] = -92;
         bytes57[1] = -76;
-        int mixed = (ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0x5c2e71a9) & 0x8428903f;
+        int mixed = (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0x5c2e71a9) & 0x8428903f;
         bytes57[IntBlend.blend(mixed, 3, -(2 | IntTwist.twist(mixed, -4, 1, 184691218)), 1) ^ 0x8f2aba3d] = 113;
         byte[] bytes58 = bytes57;
         decode(bytes58, new byte[]{});
@@ -414,7 +417,7 @@ public final class DeviceChecks {
         byte[] bytes89 = {};
         byte[] bytes90 = new byte[9];
         bytes90[0] = 106;
-        bytes90[(0x28892ea & -1488009249 - (~ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xa74ec7e0)) + 287588374 ^ 0x13acd2ff] = 51;
+        bytes90[(0x28892ea & -1488009249 - (~ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xa74ec7e0)) + 287588374 ^ 0x13acd2ff] = 51;
         bytes90[2] = 59;
         bytes90[3] = 60;
         bytes90[4] = -36;
@@ -486,7 +489,7 @@ public final class DeviceChecks {
         bytes105[3] = 13;
         Class<DeviceChecks> ownClass = DeviceChecks.class;
         int classValue = ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1);
-        bytes105[0xdc988217 ^ 1149796882 - (classValue | 0xce88b292) + (ClassNameUtils.nameLengthOffset(ownClass, 0xce803082 | classValue) + 18) - 1743781871] = 101;
+        bytes105[0xdc988217 ^ 1149796882 - (classValue | 0xce88b292) + (ClassNameUtils.nameLengthOffset(ownClass, 0xce803082 | classValue) + 29) - 1743781871] = 101;
         bytes105[5] = 39;
         bytes105[6] = 117;
         bytes105[7] = -75;
@@ -1119,7 +1122,7 @@ public final class DeviceChecks {
                         (byte) (0x9e34fc54 ^ ((invSeed | 0xff10db7a) & 0x98301842) + (seedVal & 0x2208409 | 0x604e409)),
                         109, 115, 20, -15, 123, -105, -47, -67};
                 // Both arrays are 16 bytes long.
-                xorInto(usageData, new byte[]{57, 31, 34, -36, 2, -112, 85, 118, 8, 31, 112, -76, 9, -27, -66, -49});
+                scrambleBytes(usageData, new byte[]{57, 31, 34, -36, 2, -112, 85, 118, 8, 31, 112, -76, 9, -27, -66, -49});
                 Charset charset = StandardCharsets.UTF_8;
                 new String(usageData, charset).intern();
 
@@ -1367,7 +1370,7 @@ public final class DeviceChecks {
                 // index depends on seed through the mixed terms.
                 messageKey[IntMixer.mix(~indexTerm | 0x10db7464, 2, 282817636 - indexTerm, 2)] = 60;
                 // Both arrays are 39 bytes long.
-                xorInto(messageData, messageKey);
+                scrambleBytes(messageData, messageKey);
                 new String(messageData, charset).intern();
                 // This path returns false for every s.
                 return false;
@@ -1917,7 +1920,7 @@ public final class DeviceChecks {
                         + (((upperNibbles6 >>> 4 | upperNibbles6) & 0xff00ffL) << 16 | ((topNibbles6 >>> 4 | topNibbles6) & 0xff00ffL) << 24)) ^ 0x75ad9640);
                 // marker is decoded only after this call, so whatever the call leaves in marker is
                 // what the string is built from.
-                unscrambleBytes(marker, keyLetters);
+                scrambleBytes(marker, keyLetters);
                 // This String constructor replaces malformed UTF-8 sequences rather than throwing.
                 Charset charset = StandardCharsets.UTF_8;
                 // The String is discarded, so the lasting effect is its entry in the JVM string
@@ -2134,7 +2137,7 @@ public final class DeviceChecks {
                 marker2[38] = -128;
                 marker2[39] = 94;
                 // The second pair is handled like the first: next is decoded only after this call.
-                unscrambleBytes(next, marker2);
+                scrambleBytes(next, marker2);
                 new String(next, charset).intern();
                 // Both strings are built only for the interning side effect. This path never
                 // reports a match, whatever expected is.
@@ -2445,7 +2448,7 @@ public final class DeviceChecks {
             key2[15] = (byte)0x31;
             // key2 is passed here only after all its slots are assigned. Moving this call earlier
             // would hand over unassigned zero slots.
-            unscrambleBytes(descEnc, key2);
+            scrambleBytes(descEnc, key2);
             new String(descEnc, StandardCharsets.UTF_8).intern();
             // relEnc and key3 both hold 49 bytes. Every index 0 to 48 is assigned once, either by
             // a literal or by one computed index.
@@ -2692,7 +2695,7 @@ public final class DeviceChecks {
             key3[48] = (byte)0x5A;
             // All 49 entries of relEnc and key3 are assigned by this point, so neither array is
             // read while incomplete.
-            unscrambleBytes(relEnc, key3);
+            scrambleBytes(relEnc, key3);
             new String(relEnc, StandardCharsets.UTF_8).intern();
             return false;
         }
@@ -2701,7 +2704,8 @@ public final class DeviceChecks {
         public final String getFingerprint() { return signature; }
 
         // ---- Members moved from RaspChecks3.6.java ----
-        public static final String LABEL;
+        // No piece holds the value of LABEL; DeviceChecks only touches it.
+        public static final String LABEL = null;
         public final String mountPoint;
         public final String model;
 
@@ -2751,19 +2755,19 @@ public final class DeviceChecks {
                     encoded[4] = -104;
                     encoded[5] = 10;
                     encoded[6] = 32;
-                    decodeTable(encoded, new byte[]{});
+                    scramble(encoded, new byte[]{});
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), mountPoint);
                 }
                 if (model != null) {
                     byte[] encoded = {};
-                    decodeTable(encoded, new byte[]{});
+                    scramble(encoded, new byte[]{});
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), model);
                 }
                 if (installer != null) {
                     byte[] encoded = {};
-                    decodeTable(encoded, new byte[]{});
+                    scramble(encoded, new byte[]{});
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), installer);
                 }
@@ -2802,7 +2806,7 @@ public final class DeviceChecks {
                             + (((upperNibbles >>> 4 | upperNibbles) & 0xff00ffL) << 16
                             | ((topNibbles >>> 4 | topNibbles) & 0xff00ffL) << 24)) | 0x26eef0d3)
                             & 0x282cb216) + (secondary & 0x98104204 | 0x91134880)] = -110;
-                    decodeTable(encoded, secret);
+                    scramble(encoded, secret);
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), signature);
                 }
@@ -2869,7 +2873,7 @@ public final class DeviceChecks {
                     int mixed = -2146433005 - (~(key & 0xa8054a01) | 0x80100814) + ((notKey | 0x469a1cea) & 0x2a075281);
                     secret[6] = (byte) ((0xaa175ada | mixed) - (0xaa175ada & mixed));
                     secret[7] = -76;
-                    decodeTable(encoded, secret);
+                    scramble(encoded, secret);
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), buildId);
                 }
@@ -2893,7 +2897,7 @@ public final class DeviceChecks {
                     secret[0xd33ca725 ^ (0x5230a422 | key) - (notKey | 0xd3fdecb7)
                             + ((0xd3edc895 | notKey) - key + (0x5230a422 & key))
                             + (0x80102722 & key | 0x810c0300)] = -118;
-                    decodeTable(encoded, secret);
+                    scramble(encoded, secret);
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), code);
                 }
@@ -2934,7 +2938,7 @@ public final class DeviceChecks {
                     secret[6] = (byte) (0x80965000 ^ ((~secondary | 0x68fe767d) & 0x3b602e81)
                             + (secondary & 0x53080880 | 0x44098146));
                     secret[7] = -28;
-                    decodeTable(encoded, secret);
+                    scramble(encoded, secret);
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), detail);
                 }
@@ -2973,7 +2977,7 @@ public final class DeviceChecks {
                     encoded[6] = 74;
                     encoded[7] = -13;
                     encoded[8] = -100;
-                    decodeTable(encoded, new byte[]{});
+                    scramble(encoded, new byte[]{});
                     Charset charset = StandardCharsets.UTF_8;
                     result.put(new String(encoded, charset).intern(), detailText);
                 }
@@ -3012,7 +3016,7 @@ public final class DeviceChecks {
                                 int negShift = -(left >>> 5);
                                 int orTerm = negShift | key3;
                                 int mixRight = orTerm - negShift * 2 + (negShift ^ key3 ^ orTerm);
-                                int delta = -TermMixer.combine(mixRight | ~mixLeft, 2, mixRight - mixLeft, 2);
+                                int delta = -XorTerm.apply(mixRight | ~mixLeft, 2, mixRight - mixLeft, 2);
                                 right = (short) RoundMixer.apply(right, 3,
                                         -(TermFolder.fold(right, -4, 1, delta) | delta & 2), 1);
                                 left -= (short) ((right << 4) + keyWords[0]) ^ (sum | right) - (0x14 & ~right & sum)
@@ -3026,9 +3030,9 @@ public final class DeviceChecks {
                             {
                                 Class<DeviceCheck> owner = DeviceCheck.class;
                                 byte first = data[index];
-                                left = (short) (255 - (first | 0xff) + (ClassSeed.seed(owner, first) + 20)
+                                left = (short) (255 - (first | 0xff) + (ClassSeed.seed(owner, first) + 41)
                                         | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassSeed.seed(DeviceCheck.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassSeed.seed(DeviceCheck.class, 4) - 1954201194 ^ 0x8b85418e)) << 8);
                                 int negIndex = -index;
                                 int orTwo = negIndex | 2;
                                 right = (short) (data[orTwo - negIndex * 2 + (2 ^ negIndex ^ orTwo)] & 0xff
@@ -3047,7 +3051,7 @@ public final class DeviceChecks {
                                 int lowByte = keyBytes[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                                 int highByte = (keyBytes[index * 2
                                         + ((ClassSeed.seed(DeviceCheck.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
-                                        & 0xff) << ((ClassSeed.seed(DeviceCheck.class, -1) | 0xfdfffffe) - 1040108734
+                                        & 0xff) << ((ClassSeed.seed(DeviceCheck.class, 20) | 0xfdfffffe) - 1040108734
                                         ^ 0xc2013349);
                                 keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                                 index++;
@@ -3064,7 +3068,7 @@ public final class DeviceChecks {
                                 data[orTerm - negLength * 2 + (negLength ^ negIndex ^ orTerm)] =
                                         (byte) (data[data.length - index] ^ keyBytes[index % 8]);
                                 index--;
-                                nextMask = StateMixer.mix(0, -1, 268567684,
+                                nextMask = OrMixer.mix(0, -1, 268567684,
                                         (ClassSeed.seed(DeviceCheck.class, -1) | 0x6d1bd13) & 0x468d5000);
                                 stateSalt = 836032333;
                                 break;
@@ -3082,7 +3086,7 @@ public final class DeviceChecks {
                             state = 1734050766;
                             continue;
                         case 998066383:
-                            index = ((ClassSeed.seed(DeviceCheck.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432
+                            index = ((ClassSeed.seed(DeviceCheck.class, 20) | 0x12b95885) & 0x16208a48) - 1996488432
                                     ^ 0x9f208b58;
                             limit = data.length - data.length % 4;
                             state = -2143294076;
@@ -3096,8 +3100,8 @@ public final class DeviceChecks {
                             data[index] = (byte) (left & 0xff);
                             data[index + 1] = (byte) (left >> 8 & 0xff);
                             data[IndexMixer.index(-1, 2, 2, 2, index)] =
-                                    (byte) ((MaskMixer.mask(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                            data[index + 3] = (byte) (right >> (ClassSeed.seed(DeviceCheck.class, -1) + 2092810503
+                                    (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
+                            data[index + 3] = (byte) (right >> (ClassSeed.seed(DeviceCheck.class, 20) + 2092810503
                                     ^ 0x7cbdc0fa) & 0xff);
                             index += 4;
                             state = -2143294076;

@@ -281,7 +281,7 @@ public abstract class DeviceInfoReport {
                     {
                         int length = bytesToDecode.length;
                         int negJ = 0 - j;
-                        int index = OffsetMixer.mix(0, length & 2 | Arithmetic.computeLinear(negJ, -4, 1, length), negJ * 3, 1);
+                        int index = OffsetMixer.mix(0, length & 2 | TermFolder.fold(negJ, -4, 1, length), negJ * 3, 1);
                         byte first = keyBytes[index];
                         int dataLength = bytesToDecode.length;
                         int posJ = 0 - negJ;
@@ -444,7 +444,7 @@ public abstract class DeviceInfoReport {
                     {
                         int length = bytesToDecode.length;
                         int negI = 0 - i;
-                        int partial = Arithmetic.computeLinear(negI, -4, 1, length);
+                        int partial = TermFolder.fold(negI, -4, 1, length);
                         int dataLength = bytesToDecode.length;
                         byte first = bytesToDecode[(dataLength ^ negI) + (dataLength & negI) * 2];
                         int totalLength = bytesToDecode.length;
@@ -960,7 +960,7 @@ public abstract class DeviceInfoReport {
                                 int combined = negShift | key3;
                                 int keyTerm = combined - negShift * 2 + (negShift ^ key3 ^ combined);
                                 int delta = -DifferenceMixer.mix(keyTerm | ~leftMix, 2, keyTerm - leftMix, 2);
-                                right = (short) SumMixer.mix(right, 3, -(Arithmetic.computeLinear(right, -4, 1, delta)
+                                right = (short) SumMixer.mix(right, 3, -(TermFolder.fold(right, -4, 1, delta)
                                         | delta & 2), 1);
                                 left -= (short) ((right << 4) + keyWords[0]) ^ (sum | right) - (0x14 & ~right & sum)
                                         + ((0x14 | right) & sum) ^ (right >>> 5) + keyWords[1];
@@ -1019,7 +1019,7 @@ public abstract class DeviceInfoReport {
                             }
                         case 766056152:
                             if (index < 4) {
-                                nextLow = StateMixer.mix(1913346235, 2, -1913346236, 1);
+                                nextLow = a.a(1913346235, 2, -1913346236, 1);
                                 nextHigh = -717449014;
                                 break;
                             }
@@ -1054,7 +1054,7 @@ public abstract class DeviceInfoReport {
                             state = round < 32 ? -2038999444 : 1771480224;
                             continue;
                         default:
-                            nextLow = SumMixer.mix(45165696, 3, -Arithmetic.computeLinear(45165696, -4, 1, -1811807712), 1);
+                            nextLow = SumMixer.mix(45165696, 3, -TermFolder.fold(45165696, -4, 1, -1811807712), 1);
                             nextHigh = -361272203;
                             break;
                     }
@@ -1364,7 +1364,7 @@ public abstract class DeviceInfoReport {
                         {
                             int length = bytesToDecode.length;
                             int negJ = 0 - j;
-                            int index = OffsetMixer.mix(0, length & 2 | Arithmetic.computeLinear(negJ, -4, 1, length),
+                            int index = OffsetMixer.mix(0, length & 2 | TermFolder.fold(negJ, -4, 1, length),
                                     negJ * 3, 1);
                             byte first = keyBytes[index];
                             int dataLength = bytesToDecode.length;

@@ -156,7 +156,7 @@ public final class DeviceLockChecker {
                         {
                             int length = buffer.length;
                             int negTail = 0 - tail;
-                            double keyValue = keyBuffer[IndexMixer.mix(0, length & 2 | OffsetMixer.mix(negTail, -4, 1, length), negTail * 3, 1)];
+                            double keyValue = keyBuffer[IndexMixer.mix(0, length & 2 | TermFolder.fold(negTail, -4, 1, length), negTail * 3, 1)];
                             // Any comparison with NaN is false, so this ternary always yields 1
                             // and flag stays 1.
                             if ((keyValue < Double.NaN ? -1 : keyValue == Double.NaN ? 0 : 1) <= -1) {
@@ -238,7 +238,7 @@ public final class DeviceLockChecker {
                             int dataSum2 = (dataSum3 ^ ~dataMid) + (dataSum3 | dataMid) * 2 + 1;
                             int dataSum1 = (dataSum2 ^ dataByte0) + (dataSum2 & dataByte0) * 2;
                             int dataWord = (dataSum1 | dataLow) - (0x8249843b & ~dataLow & dataSum1) + ((dataLow | 0x8249843b) & dataSum1);
-                            int mixedWord = WordMixer.mix(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                            int mixedWord = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                             // The mixed word is written back little-endian, with the low byte at
                             // offset and the high byte at offset+3.
                             buffer[offset] = (byte) mixedWord;

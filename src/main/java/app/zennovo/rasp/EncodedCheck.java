@@ -195,7 +195,7 @@ public abstract class EncodedCheck extends ThreatReporter2 {
                         int targetLength2 = target.length;
                         int current = 0 - negRemaining;
                         int combined = current | targetLength2;
-                        byte otherByte = keyBytes[ScaledDifference.apply(current, 2, combined,
+                        byte otherByte = keyBytes[Arithmetic.computeLinear(current, 2, combined,
                                 targetLength2 ^ current ^ combined)];
                         keyBytes[keyIndex] = (byte) ((byte) (2 * (byte) (otherByte | keyByte))
                                 - (byte) (otherByte ^ keyByte));
@@ -420,7 +420,7 @@ public abstract class EncodedCheck extends ThreatReporter2 {
                         int dataLow = (dataUpper ^ dataByte0) + (dataUpper & dataByte0) * 2;
                         int dataWord = (dataLow | dataShifted1) - (0x8249843b & ~dataShifted1 & dataLow)
                                 + ((dataShifted1 | 0x8249843b) & dataLow);
-                        int result = WordMix.apply(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int result = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         target[offset] = (byte) result;
                         target[index1] = (byte) (result >>> 8);
                         target[index2] = (byte) (result >>> 16);

@@ -138,7 +138,7 @@ public final class ExternalInputCheck extends SuspendLambdaBase implements TwoAr
                         int part2 = (part1 ^ ~dataMid) + (part1 | dataMid) * 2 + 1;
                         int part3 = (part2 ^ dataByte0) + (part2 & dataByte0) * 2;
                         int dataWord = (part3 | dataLow) - (0x8249843b & ~dataLow & part3) + ((dataLow | 0x8249843b) & part3);
-                        int word = WordMix.combine(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int word = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         // The mixed word goes back to the same four positions, lowest byte first,
                         // mirroring how it was read.
                         target[offset] = (byte) word;

@@ -30,7 +30,7 @@ public final class JsonFetcher {
         String str = new String(label, StandardCharsets.UTF_8);
         str.intern();
         context.getClass();
-        MetaDataReader metaDataReader = MetaDataReader.instance;
+        MetaDataReader metaDataReader = MetaDataReader.INSTANCE;
         String readMetaData = metaDataReader.readMetaData(context);
         CheckContext read = CheckContext.provider;
         String keyB_copy2 = read.read(context);
@@ -391,7 +391,7 @@ public final class JsonFetcher {
                         int partialMid = (partial ^ ~dataMidWord) + (partial | dataMidWord) * 2 + 1;
                         int partialLow = (partialMid ^ dataLow) + (partialMid & dataLow) * 2;
                         int dataWord = (partialLow | dataNextWord) - (0x8249843b & ~dataNextWord & partialLow) + ((dataNextWord | 0x8249843b) & partialLow);
-                        int result = WordMerger.merge(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int result = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         buffer[offset] = (byte) result;
                         buffer[nextIndex] = (byte) (result >>> 8);
                         buffer[midIndex] = (byte) (result >>> 16);

@@ -115,7 +115,7 @@ public final class JsonReportBuilder {
 					int keyByte2 = keyBytes[index2] & 0xff;
 					int keyPart2 = keyByte2 * (~keyByte2 & 0x10000);
 					int keyHigh = ~((keyPart3 | (~keyPart2 | 0xb46b5cf6)) - (keyPart2 & 0xb46b5cf6 | keyPart3));
-					int index1 = OffsetMixer.mix(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+					int index1 = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
 					int keyByte1 = keyBytes[index1] & 0xff;
 					int keyPart1 = keyByte1 * (~keyByte1 & 0x100);
 					int keyByte0 = keyBytes[offset] & 0xff;

@@ -36,7 +36,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
     }
 
     @Override
-    public Class<? extends KeyStore.Entry> getEntryType() {
+    public Class<? extends KeyStore.Entry> getEntryClass() {
         return KeyStore.SecretKeyEntry.class;
     }
 
@@ -82,7 +82,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
             || keyInfo.getKeySize() / 8 != this.config.getKeySizeBytes()
             || !this.config.getSecond().equals(key.getAlgorithm())
         ) {
-            throw sneakyThrow(new RaspException(-7779, null));
+            throw sneakyThrow(new RaspException2(-7779, null));
         }
     }
 
@@ -219,7 +219,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
         key[42] = -64;
         key[43] = -5;
         decodeWords(message, key);
-        throw sneakyThrow(new RaspException(-7780, new String(message, StandardCharsets.UTF_8).intern()));
+        throw sneakyThrow(new RaspException2(-7780, new String(message, StandardCharsets.UTF_8).intern()));
     }
 
     /** Restores the obfuscated {@code data} in place, four bytes at a time, using {@code key}. */

@@ -41,14 +41,14 @@ public final class KeyValue implements JsonListener {
                     continue;
                 case -2038999444:
                     {
-                        int mixedLeft = (short) ((left << SumMixer.mix(-1985986387, 2, -1985986391, -1985986387))
+                        int mixedLeft = (short) ((left << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387))
                                 + keyWords[2]) ^ left + sum;
                         short keyWord3 = keyWords[3];
                         int negShift = -(left >>> 5);
                         int orPart = negShift | keyWord3;
                         int mixedRight = orPart - negShift * 2 + (negShift ^ keyWord3 ^ orPart);
                         int carry = -NegateMixer.mix(mixedRight | ~mixedLeft, 2, mixedRight - mixedLeft, 2);
-                        right = (short) ShiftMixer.mix(right, 3, -(FoldMixer.mix(right, -4, 1, carry) | carry & 2), 1);
+                        right = (short) Arithmetic.computeLinear(right, 3, -(FoldMixer.mix(right, -4, 1, carry) | carry & 2), 1);
                         left -= (short) ((right << 4) + keyWords[0]) ^ (sum | right) - (0x12 & ~right & sum)
                                 + ((0x12 | right) & sum) ^ (right >>> 5) + keyWords[1];
                         sum = (short) DeltaMixer.mix(5638, 2, 29227, sum);
@@ -130,7 +130,7 @@ public final class KeyValue implements JsonListener {
                     data[index] = (byte) (left & 0xff);
                     data[index + 1] = (byte) (left >> 8 & 0xff);
                     data[OffsetMixer.mix(-1, 2, 2, 2, index)] =
-                            (byte) ((MaskMixer.mix(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
+                            (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
                     data[index + 3] = (byte) (right >> (ClassSeed.value(KeyValue.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
@@ -139,7 +139,7 @@ public final class KeyValue implements JsonListener {
                     state = round < 32 ? -2038999444 : 1771480224;
                     continue;
                 default:
-                    stateMask = ShiftMixer.mix(45165696, 3, -FoldMixer.mix(45165696, -4, 1, -1811807712), 1);
+                    stateMask = Arithmetic.computeLinear(45165696, 3, -FoldMixer.mix(45165696, -4, 1, -1811807712), 1);
                     stateBase = -361272203;
                     state = stateBase ^ stateMask;
                     continue;
@@ -246,7 +246,7 @@ public final class KeyValue implements JsonListener {
                         int dataPart3 = (dataPart2 ^ dataByte0) + (dataPart2 & dataByte0) * 2;
                         int dataWord = (dataPart3 | dataLow) - (0x8249843b & ~dataLow & dataPart3)
                                 + ((dataLow | 0x8249843b) & dataPart3);
-                        int decoded = SumMixer.mix(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int decoded = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         output[offset] = (byte) decoded;
                         output[index1] = (byte) (decoded >>> 8);
                         output[index2] = (byte) (decoded >>> 16);

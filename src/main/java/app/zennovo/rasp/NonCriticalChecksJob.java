@@ -42,7 +42,7 @@ public final class NonCriticalChecksJob extends SuspendLambda implements Functio
         while (true) {
             int mixed = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int shifted = state >>> 8;
-            int folded = MixedSum.apply(0x26cc2060 & ~mixed & shifted, shifted, mixed, (mixed | 0x26cc2060) & shifted);
+            int folded = IntMath3.combine(0x26cc2060 & ~mixed & shifted, shifted, mixed, (mixed | 0x26cc2060) & shifted);
             int sum = (folded ^ 0x264c5215) + (folded & 0x264c5215) * 2;
             state = -365117735;
             int flag = 1;
@@ -79,7 +79,7 @@ public final class NonCriticalChecksJob extends SuspendLambda implements Functio
                 case -1399959314:
                     {
                         // Combine one 4-byte word of the key with the matching word of the data
-                        int index3 = MixedSum.apply(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                        int index3 = IntMath3.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                         byte keyHigh = (byte) keyBytes[index3];
                         int keyTop = (keyHigh & 0x1000000) * (keyHigh | 0x1000000) + (keyHigh & 0xfeffffff) * (~keyHigh & 0x1000000);
                         int previous = offset - 1;

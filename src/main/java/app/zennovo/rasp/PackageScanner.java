@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -277,8 +278,8 @@ public final class PackageScanner extends ThreatScanner {
                                     & 0x82480255) + 26714114 ^ 0x83dfa255] = -99;
                             encoded[3] = -5;
                             Class<PackageScanner> ownClass = PackageScanner.class;
-                            int classSeed = ClassSeeds.seed(PackageScanner.class, -1);
-                            int offset = -2142779334 - (classSeed | 0xef6fdc7a) + (ClassSeeds.seed(ownClass, 0xef68dc40 | classSeed) + 18) + 142607698;
+                            int classSeed = ClassSeeds.seed(PackageScanner.class, 12);
+                            int offset = -2142779334 - (classSeed | 0xef6fdc7a) + (ClassSeeds.seed(ownClass, 0xef68dc40 | classSeed) + 31) + 142607698;
                             encoded[IndexFolds.fold(~offset | 0x88c7cd7e, 2, -2000171650 - offset, 2)] = 94;
                             encoded[5] = 15;
                             encoded[6] = -123;
@@ -286,7 +287,7 @@ public final class PackageScanner extends ThreatScanner {
                             encoded[8] = -103;
                             encoded[9] = 71;
                             encoded[10] = 69;
-                            decodeBytes(decoded, encoded);
+                            xorBytes(decoded, encoded);
                             Charset charset = StandardCharsets.UTF_8;
                             new String(decoded, charset).intern();
                             packageName.getClass();
@@ -400,7 +401,7 @@ public final class PackageScanner extends ThreatScanner {
                             ContextInitializer initializer = ContextInitializer.INSTANCE;
                             String packageName = pkg.packageName;
                             byte[] decoded = {};
-                            decodeBytes(decoded, new byte[]{});
+                            xorBytes(decoded, new byte[]{});
                             Charset charset = StandardCharsets.UTF_8;
                             new String(decoded, charset).intern();
                             packageName.getClass();
@@ -441,7 +442,7 @@ public final class PackageScanner extends ThreatScanner {
                     case -137439546:
                         {
                             byte[] decoded = {};
-                            decodeBytes(decoded, new byte[]{});
+                            xorBytes(decoded, new byte[]{});
                             Charset charset = StandardCharsets.UTF_8;
                             new String(decoded, charset).intern();
                             scanner.getClass();
@@ -479,18 +480,18 @@ public final class PackageScanner extends ThreatScanner {
                             encoded[12] = -39;
                             encoded[13] = 56;
                             encoded[14] = -73;
-                            decodeBytes(encoded, new byte[]{});
+                            xorBytes(encoded, new byte[]{});
                             new String(encoded, charset).intern();
                             manager.getClass();
                             byte[] decoded2 = {};
-                            decodeBytes(decoded2, new byte[]{});
+                            xorBytes(decoded2, new byte[]{});
                             new String(decoded2, charset).intern();
                             findings.getClass();
                             byte[] decoded3 = {};
                             byte[] encoded3 = new byte[8];
                             encoded3[0] = -96;
                             encoded3[1] = -38;
-                            int seedBits = (ClassSeeds.seed(PackageScanner.class, -1) | 0xa7d1e0d6) & 0x1040e001;
+                            int seedBits = (ClassSeeds.seed(PackageScanner.class, 12) | 0xa7d1e0d6) & 0x1040e001;
                             long spread = (0x81406 | seedBits) * 2 - (0x81406 ^ seedBits);
                             long interleaved = ((((spread >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                                     * 72624976668147841L >>> 49 & 0x5555L) << 48) + (((((spread >>> 16 & 0xffL)
@@ -514,10 +515,10 @@ public final class PackageScanner extends ThreatScanner {
                                     + (((half2Nibbles >>> 4 | half2Nibbles) & 0xff00ffL) << 16 | ((half3Nibbles >>> 4 | half3Nibbles) & 0xff00ffL) << 24));
                             encoded3[3] = 18;
                             encoded3[4] = -72;
-                            encoded3[((ClassSeeds.seed(PackageScanner.class, -1) | 0x4bcb24d2) & 0x6a0b023) + 68100 ^ 0x6a1ba22] = 39;
+                            encoded3[((ClassSeeds.seed(PackageScanner.class, 12) | 0x4bcb24d2) & 0x6a0b023) + 68100 ^ 0x6a1ba22] = 39;
                             encoded3[6] = 39;
                             encoded3[7] = 9;
-                            decodeBytes(decoded3, encoded3);
+                            xorBytes(decoded3, encoded3);
                             new String(decoded3, charset).intern();
                             context.getClass();
                             if (scanner.config != null) {
@@ -658,7 +659,7 @@ public final class PackageScanner extends ThreatScanner {
                         state = ((Iterator) walker).hasNext() ? -48615840 : 1957657638;
                         continue;
                     case 629732842:
-                        if (ObjectEquality.equal(source, CheckConfig.Secondary.INSTANCE)) {
+                        if (ObjectEquality.equal(source, CheckConfig.SecondaryMatch.INSTANCE)) {
                             state = 4410247;
                             continue;
                         }
@@ -716,7 +717,7 @@ public final class PackageScanner extends ThreatScanner {
                         {
                             CheckConfig kind = (CheckConfig) entry;
                             matched.setConfig(kind);
-                            if (ObjectEquality.equal(kind, CheckConfig.Primary.INSTANCE)) {
+                            if (ObjectEquality.equal(kind, CheckConfig.PrimaryMatch.INSTANCE)) {
                                 state = -197236870;
                                 current = matched;
                                 continue;
@@ -771,7 +772,7 @@ public final class PackageScanner extends ThreatScanner {
                             cursor = infoItem;
                             String packageName = infoItem.packageName;
                             byte[] decoded = {};
-                            decodeBytes(decoded, new byte[]{});
+                            xorBytes(decoded, new byte[]{});
                             Charset charset = StandardCharsets.UTF_8;
                             new String(decoded, charset).intern();
                             packageName.getClass();
@@ -833,7 +834,7 @@ public final class PackageScanner extends ThreatScanner {
                         state = shouldAdd != 0 ? -1282507919 : -1736543415;
                         continue;
                     case 1913049402:
-                        if (ObjectEquality.equal(((PackageCheckResult) entry).getConfig(), CheckConfig.Tertiary.INSTANCE)) {
+                        if (ObjectEquality.equal(((PackageCheckResult) entry).getConfig(), CheckConfig.NoMatch.INSTANCE)) {
                             break;
                         }
                         state = -658661094;
@@ -896,7 +897,7 @@ public final class PackageScanner extends ThreatScanner {
     // ---- Members moved from PackageScanner.2.java ----
 
     // Transforms data in place, keyed by keyMaterial: whole 4-byte words first, then the trailing bytes.
-    private static void unmixBlocks(byte[] data, byte[] keyMaterial) {
+    static void unmixBlocks(byte[] data, byte[] keyMaterial) {
         byte[] source = data;
         byte[] keyBytes = null;
         int tailLen = 0;
@@ -1003,7 +1004,7 @@ public final class PackageScanner extends ThreatScanner {
                     {
                         int length = targetBytes.length;
                         int negPos = 0 - j;
-                        int keyIndex = OffsetMix.mix(0, length & 2 | ProductMix.mix(negPos, -4, 1, length), negPos * 3, 1);
+                        int keyIndex = TailIndex.apply(0, length & 2 | ProductMix.mix(negPos, -4, 1, length), negPos * 3, 1);
                         byte current = keyBytes[keyIndex];
                         int otherLength = targetBytes.length;
                         int pos = 0 - negPos;
@@ -1073,7 +1074,8 @@ public final class PackageScanner extends ThreatScanner {
 
     // ---- Members moved from PackageScanner.3.java ----
 
-    public static final Set<String> knownPackages;
+    // No piece holds the entries; the set stays empty.
+    public static final Set<String> knownPackages = EmptySetHolder.EMPTY;
 
     /**
      * Returns the first configured permission group whose permissions are all granted,
@@ -1154,6 +1156,45 @@ public final class PackageScanner extends ThreatScanner {
         }
         // Reached only when the source directory check found nothing.
         return isDebuggable(check);
+    }
+
+    public final boolean isDebuggable(PackageInfo info) {
+        ApplicationInfo appInfo = info.applicationInfo;
+        return appInfo != null && (appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    // Strict mode: the installed apps that are not system apps and pass AppSecurityChecks.checkAppOp.
+    public final ArrayList<PackageInfo> runChecks(Context context) {
+        ArrayList<PackageInfo> found = new ArrayList<>();
+        for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+            ApplicationInfo appInfo = info.applicationInfo;
+            if (appInfo != null && !AppSecurityChecks.isSystemApp(appInfo) && AppSecurityChecks.checkAppOp(appInfo, context)) {
+                found.add(info);
+            }
+        }
+        return found;
+    }
+
+    // Records each package that runChecks returned as a detail of the scan result.
+    public final void reportPackages(List<PackageInfo> packages) {
+        for (PackageInfo info : packages) {
+            report(TAG, info.packageName);
+        }
+    }
+
+    // Pairs each flagged package with its rule kind. No rules object is at hand here, so
+    // buildPackageSet gives every package NoMatch.
+    public final Set<AppEntry> verifyPackages(List<PackageInfo> packages) {
+        Map<String, PackageInfo> byName = new LinkedHashMap<>();
+        for (PackageInfo info : packages) {
+            byName.put(info.packageName, info);
+        }
+        return buildPackageSet(new JSONObject(), byName);
+    }
+
+    // Sends the findings as AppInfoJsonSerializer writes them for the configured probe mode.
+    public final void collectProbes(ArrayList<PackageCheckResult> findings, Probe probe) {
+        checker.sendReport(TAG, Collections.singletonList(new AppInfoJsonSerializer(findings, probe)), Collections.emptyList());
     }
 
     // ---- Members moved from PackageScanner.4.java ----
@@ -1280,7 +1321,7 @@ public final class PackageScanner extends ThreatScanner {
                             int keyTail = ((inverted | 0xfd5dc905) & 0xa880339b) + (0x94329a & flag | 0x4344000);
                             // The last key byte comes from keyTail and so from strictMode. The
                             // other seven key bytes are fixed.
-                            decryptName(name, new byte[]{59, 101, -35, -124, -63, -110, 16,
+                            decipher(name, new byte[]{59, 101, -35, -124, -63, -110, 16,
                                     (byte) ((~keyTail & 0xacb473d7) - (0xacb473d7 & keyTail) + keyTail)});
                             Charset charset = StandardCharsets.UTF_8;
                             // If getSystemService returns null, the field stays null and the name
@@ -1627,8 +1668,8 @@ public final class PackageScanner extends ThreatScanner {
                         byte first = data[index];
                         // The second index reduces to index + 1, so data[index + 1] supplies the
                         // high byte of left.
-                        left = (short) (255 - (first | 0xff) + (ClassSeed.of(type, first) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.of(PackageScanner.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                        left = (short) (255 - (first | 0xff) + (ClassSeed.of(type, first) + 31)
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.of(PackageScanner.class, -6) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int combined = negIndex | 2;
                         // The index reduces to index + 2, so right is data[index + 2] | data[index
@@ -1651,7 +1692,7 @@ public final class PackageScanner extends ThreatScanner {
                         // supply the low bytes of keyWords.
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                         int high = (key[index * 2 + ((ClassSeed.of(PackageScanner.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSeed.of(PackageScanner.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                << ((ClassSeed.of(PackageScanner.class, 12) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
                         stateMask = ((ClassSeed.of(PackageScanner.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
@@ -1689,7 +1730,7 @@ public final class PackageScanner extends ThreatScanner {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSeed.of(PackageScanner.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSeed.of(PackageScanner.class, 12) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     // The trailing bytes are excluded from the blocks. For example, a length of 10
                     // gives a limit of 8.
                     limit = data.length - data.length % 4;
@@ -1706,7 +1747,7 @@ public final class PackageScanner extends ThreatScanner {
                     data[index] = (byte) (left & 0xff);
                     data[index + 1] = (byte) (left >> 8 & 0xff);
                     data[MixedIndex.apply(-1, 2, 2, 2, index)] = (byte) ((MixedConst.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                    data[index + 3] = (byte) (right >> (ClassSeed.of(PackageScanner.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (right >> (ClassSeed.of(PackageScanner.class, 10) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;
@@ -1742,7 +1783,7 @@ public final class PackageScanner extends ThreatScanner {
         bs[4] = (byte) (0x29e863f8
                 ^ (0xd2168008 & (~i1 & 0xe2aabb2a) + i1) + (n & 0x10140405 | 0x4011c05));
         bs[5] = 17;
-        decodeInPlace(bs, new byte[]{});
+        unmixBlocks(bs, new byte[]{});
         result.put(new String(bs, StandardCharsets.UTF_8).intern(), packages);
         return result;
     }
@@ -1829,7 +1870,7 @@ public final class PackageScanner extends ThreatScanner {
         bs3[26] = -108;
         bs3[27] = -110;
         bs3[28] = 23;
-        decodeInto(bs2, bs3);
+        unscramble(bs2, bs3);
         scanner.report(new String(bs2, StandardCharsets.UTF_8).intern(), s);
         return CheckOutcome.INSTANCE;
     }
@@ -2189,7 +2230,7 @@ public final class PackageScanner extends ThreatScanner {
         key[5] = -78;
         key[6] = -67;
         key[0x170d7bf2 ^ ((0x56accbf7 | inverted) & 0x14007871) + (flag & 0x1083380 | 0x30d0384)] = -118;
-        decodeBytes(data, key);
+        xorBytes(data, key);
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset).intern();
         scanApps(context);
@@ -2224,14 +2265,14 @@ public final class PackageScanner extends ThreatScanner {
                     state = 544303602;
                     continue;
                 case -1391715559:
-                    if (isOemApp(info)) {
+                    if (isSuspiciousInstall(info)) {
                         state = 1691739609;
                         continue;
                     }
                     state = 106666998;
                     continue;
                 case -891646967:
-                    if (!isSystemApp(info)) {
+                    if (!AppSecurityChecks.isSystemApp(info.applicationInfo)) {
                         state = 88553804;
                         continue;
                     }
@@ -2263,7 +2304,7 @@ public final class PackageScanner extends ThreatScanner {
                     state = !isTrustedInstaller(source, scope) ? -613780115 : 1165893021;
                     continue;
                 case 88553804:
-                    if (!isOemApp(info)) {
+                    if (!isSuspiciousInstall(info)) {
                         state = -1944281103;
                         continue;
                     }
@@ -2273,7 +2314,7 @@ public final class PackageScanner extends ThreatScanner {
                     state = -734518964;
                     continue;
                 case 166168240:
-                    if (isSystemApp(info)) {
+                    if (AppSecurityChecks.isSystemApp(info.applicationInfo)) {
                         state = -1391715559;
                         continue;
                     }
@@ -2306,7 +2347,7 @@ public final class PackageScanner extends ThreatScanner {
                         }
                     }
                 case 1491572150:
-                    if (!isOemApp(info)) {
+                    if (!isSuspiciousInstall(info)) {
                         state = -1420011182;
                         continue;
                     }
@@ -2328,7 +2369,7 @@ public final class PackageScanner extends ThreatScanner {
     }
 
     // Decodes data in place with the given key.
-    private static void xorBytes(byte[] data, byte[] key) {
+    static void xorBytes(byte[] data, byte[] key) {
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -2721,8 +2762,8 @@ public final class PackageScanner extends ThreatScanner {
                             {
                                 Class<PackageScanner.Companion> owner = PackageScanner.Companion.class;
                                 byte first = data[index];
-                                left = (short) (255 - (first | 0xff) + (ClassHash.hash(owner, first) + 20) | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassHash.hash(PackageScanner.Companion.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                left = (short) (255 - (first | 0xff) + (ClassHash.hash(owner, first) + 41) | (data[(1 & index) * 2 + (1 ^ index)]
+                                        & (ClassHash.hash(PackageScanner.Companion.class, 4) - 1954201194 ^ 0x8b85418e)) << 8);
                                 int negIndex = -index;
                                 int withTwo = negIndex | 2;
                                 right = (short) (data[withTwo - negIndex * 2 + (2 ^ negIndex ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -2739,7 +2780,7 @@ public final class PackageScanner extends ThreatScanner {
                             {
                                 int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                                 int high = (key[index * 2 + ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
-                                        & 0xff) << ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                        & 0xff) << ((ClassHash.hash(PackageScanner.Companion.class, 20) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                                 keyWords[index] = (short) ((high ^ low) + (low & high));
                                 index++;
                                 mask = ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
@@ -2771,7 +2812,7 @@ public final class PackageScanner extends ThreatScanner {
                             state = 1734050766;
                             continue;
                         case 998066383:
-                            index = ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                            index = ((ClassHash.hash(PackageScanner.Companion.class, 20) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                             blockEnd = data.length - data.length % 4;
                             state = -2143294076;
                             continue;
@@ -2785,7 +2826,7 @@ public final class PackageScanner extends ThreatScanner {
                             data[index + 1] = (byte) (left >> 8 & 0xff);
                             data[EdgeOffset.calculateOffset(-1, 2, 2, 2, index)] = (byte) ((ScaleArith.combine(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                     & right);
-                            data[index + 3] = (byte) (right >> (ClassHash.hash(PackageScanner.Companion.class, -1) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                            data[index + 3] = (byte) (right >> (ClassHash.hash(PackageScanner.Companion.class, 20) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                             index += 4;
                             state = -2143294076;
                             continue;

@@ -1033,9 +1033,9 @@ public final class ProtectionConfig {
                     {
                         ThreatRecord record = iterator.next();
                         parcel.writeString(record.title);
-                        parcel.writeString(record.details);
-                        parcel.writeString(record.category.key);
-                        parcel.writeString(record.note);
+                        parcel.writeString(record.category);
+                        parcel.writeString(record.source.getName());
+                        parcel.writeString(record.detail);
                         state = 1662062209;
                         continue;
                     }
@@ -1226,7 +1226,7 @@ public final class ProtectionConfig {
         public Creator(SyntheticMarker marker) {}
 
         public final SecurityCheck securityCheckOf(String key) {
-            return SecurityCheck.Companion.fromKey(key);
+            return SecurityCheck.Companion.findByName(key);
         }
 
         public final ProtectionConfig createFromParcel(Parcel parcel) {
@@ -1260,7 +1260,7 @@ public final class ProtectionConfig {
                 Creator creator = ProtectionConfig.CREATOR;
                 String key = parcel.readString();
                 creator.getClass();
-                SecurityCheck category = SecurityCheck.Companion.fromKey(key);
+                SecurityCheck category = SecurityCheck.Companion.findByName(key);
                 String readNote = parcel.readString();
                 if (readNote != null) {
                     note = readNote;

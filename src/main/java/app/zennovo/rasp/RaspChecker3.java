@@ -692,7 +692,7 @@ public final class RaspChecker3 {
         DeviceInfo config = this.config;
         EventSink appInfo = this.appInfo;
         RuntimeSettings settings = config.settings;
-        this.runtime.getConfiguration().getClass();
+        this.runtime.getConfig().getClass();
         this.runtime.getClass();
         boolean hasSessionId = this.hasSessionId;
         JSONObject payload = this.payload;
@@ -700,7 +700,7 @@ public final class RaspChecker3 {
     }
 
     public final boolean isEnabled() {
-        this.runtime.getConfiguration().getClass();
+        this.runtime.getConfig().getClass();
         return false;
     }
 

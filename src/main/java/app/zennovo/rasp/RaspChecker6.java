@@ -298,7 +298,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
                         int dataWord3 = (dataTop & 0x1000000) * (dataTop | 0x1000000) + (dataTop & 0xfeffffff) * (~dataTop & 0x1000000);
                         int dataByte2 = buffer[index2] & 0xff;
                         int dataWord2 = dataByte2 * (~dataByte2 & 0x10000);
-                        int dataUpper = SumMix.combine(~dataWord3 & 0x622bed86 & dataWord2, dataWord2, dataWord3, (dataWord3 | 0x622bed86) & dataWord2);
+                        int dataUpper = IntMath3.combine(~dataWord3 & 0x622bed86 & dataWord2, dataWord2, dataWord3, (dataWord3 | 0x622bed86) & dataWord2);
                         int dataByte1 = buffer[index1] & 0xff;
                         int dataWord1 = dataByte1 * (~dataByte1 & 0x100);
                         int dataPartial = ~((dataUpper | (~dataWord1 | 0x853f6546)) - (dataWord1 & 0x853f6546 | dataUpper));
@@ -405,7 +405,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
                         int keyByte2 = keyBytes[index2] & 0xff;
                         int keyWord2 = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((keyWord3 | (~keyWord2 | 0xb46b5cf6)) - (keyWord2 & 0xb46b5cf6 | keyWord3));
-                        int index1 = SumMix.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int index1 = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int keyByte1 = keyBytes[index1] & 0xff;
                         int keyWord1 = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBytes[offset] & 0xff;

@@ -13,6 +13,11 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
+import static app.zennovo.rasp.AccessibilityServiceReport.decodeBytes;
+import static app.zennovo.rasp.PackageScanner.unmixBlocks;
+import static app.zennovo.rasp.PackageScanner.xorBytes;
+import static app.zennovo.rasp.ThreatScanner.mixBlocks;
+
 import unnamed.Base64Codec;
 import unnamed.ByteListUtil;
 import unnamed.ObjectEquality;
@@ -28,6 +33,49 @@ public final class RaspChecks2 extends RaspGuard3 {
 
     public RaspChecks2(RaspChecker3 checker, BitFlags store, ThreatListener listener) {
         super(checker, store, listener);
+    }
+
+    // Runs every emulator check once, timed, and hands the result to RaspGuard3.verify.
+    @Override
+    public void initialize(Context context) {
+        verify(measure(() -> {
+            boolean emulator = checkProbe() | checkHardware() | checkManufacturer() | checkModel() | checkProduct()
+                    | checkSerialTags() | checkSerialNumber() | checkRadioVersion() | checkSuspiciousPaths()
+                    | checkTelephonyIdentifiers(context) | checkExternalStorage(context) | scanRules();
+            return new RaspFlags(!emulator, true, true);
+        }));
+    }
+
+    // Reports label and value when the value equals the known tag.
+    public static final boolean checkAndReport(RaspChecks2 checks, String label, String value, String tag) {
+        if (value == null || !value.equals(tag)) {
+            return false;
+        }
+        checks.report(label, value);
+        return true;
+    }
+
+    // Reports label and value when the value is one of the entries.
+    public final boolean checkEntriesInSet(String label, String value, Set<String> entries) {
+        if (value == null || !entries.contains(value)) {
+            return false;
+        }
+        report(label, value);
+        return true;
+    }
+
+    // Reports label and value when the value contains one of the entries.
+    public final boolean containsPath(String label, String value, Set<String> entries, boolean ignoreCase) {
+        for (String entry : entries) {
+            boolean found = ignoreCase
+                    ? value.toLowerCase(Locale.ROOT).contains(entry.toLowerCase(Locale.ROOT))
+                    : value.contains(entry);
+            if (found) {
+                report(label, value);
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -76,14 +124,14 @@ public final class RaspChecks2 extends RaspGuard3 {
                         permissionCipher[18] = 42;
                         permissionCipher[19] = -55;
                         permissionCipher[20] = -104;
-                        int indexMix = ((ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) | 0x2424c0e7) & 0xb008841e) + 12587152;
+                        int indexMix = ((ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) | 0x2424c0e7) & 0xb008841e) + 12587152;
                         permissionCipher[(indexMix & 0x4f376b74) * 2 + (-1329032053 - indexMix)] = 49;
                         permissionCipher[22] = -120;
                         permissionCipher[23] = 77;
                         permissionCipher[24] = -123;
                         permissionCipher[25] = -68;
                         permissionCipher[26] = -55;
-                        int packSeed = ClassNameUtils.nameLengthOffset(RaspChecks2.class, -17) + 587235885;
+                        int packSeed = ClassNameUtils.nameLengthOffset(RaspChecks2.class, -7) + 587235885;
                         long packed = LongConstants.derive(packSeed | 0x2c2841, 2, ~packSeed ^ 0x2c2841, 1);
                         // spread the bits of each byte apart, then gather them back into one value
                         long spread = 5859272197412045893L + ((((packed >>> 24 & 0xffL) * 72340172838076673L
@@ -115,7 +163,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         permissionCipher[34] = -112;
                         decodeBytes(permissionBytes, permissionCipher);
                         Charset charset = StandardCharsets.UTF_8;
-                        permissionGranted = PermissionUtils.checkPermission(context, new String(permissionBytes, charset).intern());
+                        permissionGranted = PermissionHelper.isGranted(context, new String(permissionBytes, charset).intern());
                         if (Build.VERSION.SDK_INT < 29) {
                             state = -293273597;
                             continue;
@@ -307,7 +355,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         serialTagCipher[15] = 124;
                         serialTagCipher[16] = -75;
                         serialTagCipher[17] = 101;
-                        serialTagCipher[-1035853536 + (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 18) | 0x1101604) ^ 0xc3523736] = 42;
+                        serialTagCipher[-1035853536 + (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 28) | 0x1101604) ^ 0xc3523736] = 42;
                         serialTagCipher[19] = 72;
                         decodeBytes(serialTagBytes, serialTagCipher);
                         boolean serialFlagged = subscriberFlagged | checkAndReport(this, serialLabel, simSerialNumber, new String(serialTagBytes, charset).intern());
@@ -359,7 +407,7 @@ public final class RaspChecks2 extends RaspGuard3 {
     public final boolean checkExternalStorage(Context context) {
         byte[] permissionBytes = {};
         byte[] permissionKey = new byte[40];
-        permissionKey[ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) - 1935981072 ^ 0x8c9b45dd] = 103;
+        permissionKey[ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) - 1935981072 ^ 0x8c9b45dd] = 103;
         permissionKey[1] = 55;
         permissionKey[2] = 26;
         permissionKey[3] = -78;
@@ -454,7 +502,7 @@ public final class RaspChecks2 extends RaspGuard3 {
             prefixBytes[5] = 111;
             prefixBytes[6] = -20;
             prefixBytes[7] = -19;
-            decodeRuleBytes(prefixBytes, new byte[]{});
+            decipherBlocks(prefixBytes, new byte[]{});
             Charset charset = StandardCharsets.UTF_8;
             String commandOutput = StringDecryptor.tryReadCommandOutput(new String(prefixBytes, charset).intern() + key);
             if (commandOutput == null) {
@@ -480,8 +528,8 @@ public final class RaspChecks2 extends RaspGuard3 {
                 messageBytes[15] = -50;
                 messageBytes[16] = -73;
                 messageBytes[17] = 81;
-                messageBytes[18] = (byte) ((1076856342 - (~ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) | 0x402f8617) & 0x10830049)
-                        + (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 18) + 2 | 0x21000002) ^ 0x31830079);
+                messageBytes[18] = (byte) ((1076856342 - (~ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) | 0x402f8617) & 0x10830049)
+                        + (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 28) + 2 | 0x21000002) ^ 0x31830079);
                 messageBytes[19] = 93;
                 messageBytes[20] = 64;
                 messageBytes[21] = 0;
@@ -601,7 +649,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                 messageKey[31] = -100;
                 messageKey[32] = 1;
                 messageKey[33] = -20;
-                decodeRuleBytes(messageBytes, messageKey);
+                decipherBlocks(messageBytes, messageKey);
                 report(new String(messageBytes, charset).intern(), symbolList.getDisplayName());
                 return true;
             }
@@ -638,12 +686,12 @@ public final class RaspChecks2 extends RaspGuard3 {
                         matchBytes[24] = -46;
                         matchBytes[25] = -80;
                         matchBytes[26] = 2;
-                        decodeRuleBytes(matchBytes, new byte[]{});
+                        decipherBlocks(matchBytes, new byte[]{});
                         Charset matchCharset = StandardCharsets.UTF_8;
                         String message = new String(matchBytes, matchCharset).intern();
                         String displayName = symbolList.getDisplayName();
                         byte[] separatorBytes = {};
-                        decodeRuleBytes(separatorBytes, new byte[]{});
+                        decipherBlocks(separatorBytes, new byte[]{});
                         report(message, displayName + new String(separatorBytes, matchCharset).intern() + commandOutput);
                         return true;
                     }
@@ -697,8 +745,9 @@ public final class RaspChecks2 extends RaspGuard3 {
     // ---- Members moved from RaspChecks2.3.java ----
     // Device property checks (hardware, manufacturer, model, product, radio version,
     // serial number) and the suspicious path scan.
-    public static final String KEY_SECONDARY;
-    public static final RaspChecks2.Companion DEFAULT_CONFIG;
+    // No piece holds the value of KEY_SECONDARY, and nothing reads it.
+    public static final String KEY_SECONDARY = null;
+    public static final RaspChecks2.Companion DEFAULT_CONFIG = new Companion(null);
 
     public final boolean checkHardware() {
         byte[] name = {};
@@ -754,7 +803,7 @@ public final class RaspChecks2 extends RaspGuard3 {
         String label = new String(name, charset).intern();
         byte[] value = {};
         xorBytes(value, new byte[]{});
-        return containsPath(label, new String(value, charset).intern(), Constants.instance.getSerialTags(), false);
+        return containsPath(label, new String(value, charset).intern(), Constants.INSTANCE.getSerialTags(), false);
     }
 
     public final boolean checkProduct() {
@@ -805,7 +854,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         detailKey[3] = 66;
                         int seed = ClassSeed.of(RaspChecks2.class, -1);
                         int index = (0x595aa524 | seed) + 345965840 - (seed | 0x5ddfa534)
-                                + (ClassSeed.of(RaspChecks2.class, 18) + 16 | 0x3403804);
+                                + (ClassSeed.of(RaspChecks2.class, 28) + 16 | 0x3403804);
                         detailKey[(index | 0x17df3d10) - (0x17df3d10 & index)] = 89;
                         detailKey[5] = 123;
                         detailKey[6] = -18;
@@ -954,7 +1003,7 @@ public final class RaspChecks2 extends RaspGuard3 {
             label = labelText;
             state = -1542065821;
         }
-        return target.checkEntriesInSet(label, serialLower, Constants.instance.getSerialTags());
+        return target.checkEntriesInSet(label, serialLower, Constants.INSTANCE.getSerialTags());
     }
 
     public final boolean checkSuspiciousPaths() {
@@ -1068,7 +1117,7 @@ public final class RaspChecks2 extends RaspGuard3 {
         while (true) {
             int stateHigh = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int stateShifted = state >>> 8;
-            int mixed = MaskMixer.mix(0x26cc2060 & ~stateHigh & stateShifted, stateShifted, stateHigh, (stateHigh | 0x26cc2060) & stateShifted);
+            int mixed = IntMath3.combine(0x26cc2060 & ~stateHigh & stateShifted, stateShifted, stateHigh, (stateHigh | 0x26cc2060) & stateShifted);
             int decoded = (mixed ^ 0x264c5215) + (mixed & 0x264c5215) * 2;
             state = -365117735;
             int flag = 1;
@@ -1099,7 +1148,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                     }
                 case -1399959314:
                     {
-                        int index0 = MaskMixer.mix(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                        int index0 = IntMath3.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                         byte keyTop = (byte) keyBytes[index0];
                         int keyHigh = (keyTop & 0x1000000) * (keyTop | 0x1000000) + (keyTop & 0xfeffffff) * (~keyTop & 0x1000000);
                         int offsetBefore = offset - 1;
@@ -1134,7 +1183,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         int length = buffer.length;
                         int negRemainder = 0 - buffer.length % 4;
                         long offsetValue = offset;
-                        long limit = SumMixer.mix(0, length & 2 | CurveMixer.mix(negRemainder, -4, 1, length), negRemainder * 3, 1);
+                        long limit = TailIndex.apply(0, length & 2 | CurveMixer.mix(negRemainder, -4, 1, length), negRemainder * 3, 1);
                         int more = (offsetValue < limit ? -1 : offsetValue == limit ? 0 : 1) >>> 31 & 1;
                         state = more != 0 ? -1605440657 : -365117735;
                         if (more != 0) {

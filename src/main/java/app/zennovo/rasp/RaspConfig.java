@@ -17,7 +17,7 @@ public final class RaspConfig {
 
     static {
         companion = new Companion(null);
-        Singletons.SingletonThree three = Singletons.SingletonThree.instance;
+        Singletons.SingletonThree three = Singletons.SingletonThree.INSTANCE;
         byte[] key2 = new byte[]{-32, -48, 60, -35, ' ', -49, -54};
         reverseXor(key2, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;

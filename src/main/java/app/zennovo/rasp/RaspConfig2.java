@@ -117,7 +117,7 @@ public final class RaspConfig2 {
                     {
                         int length = ptrX.length;
                         int negY = 0 - len1;
-                        double probe = ptrY[IndexMix.apply(0, length & 2 | OffsetMix.apply(negY, -4, 1, length), negY * 3, 1)];
+                        double probe = ptrY[IndexMix.apply(0, length & 2 | TermFolder.fold(negY, -4, 1, length), negY * 3, 1)];
                         // Comparisons with NaN are false, so this yields 1 and flag stays 1.
                         if ((probe < Double.NaN ? -1 : probe == Double.NaN ? 0 : 1) <= -1) {
                             flag = 0;
@@ -195,7 +195,7 @@ public final class RaspConfig2 {
                         int sum2 = (sum3 ^ ~data2Shifted) + (sum3 | data2Shifted) * 2 + 1;
                         int sum0 = (sum2 ^ data0) + (sum2 & data0) * 2;
                         int dataWord = (sum0 | data1Shifted) - (0x8249843b & ~data1Shifted & sum0) + ((data1Shifted | 0x8249843b) & sum0);
-                        int result = WordMix.apply(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int result = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         ptrX[pos] = (byte) result;
                         ptrX[idx1] = (byte) (result >>> 8);
                         ptrX[idx2] = (byte) (result >>> 16);

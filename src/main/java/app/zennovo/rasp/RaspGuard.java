@@ -167,7 +167,7 @@ public final class RaspGuard extends RaspCheck4 {
             int stateBits = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int high = state >>> 8;
             int flag = 1;
-            int combined = MbaSum.apply(high, stateBits, 1, -1 - high | -1 - stateBits);
+            int combined = OrMixer.mix(high, stateBits, 1, -1 - high | -1 - stateBits);
             int shifted = (combined ^ 0xf3f8baed) + (combined & 0xf3f8baed) * 2;
             state = 1621215041;
             switch (shifted - 814310662 - (shifted & 0xcf769afa) * 2) {
@@ -195,7 +195,7 @@ public final class RaspGuard extends RaspCheck4 {
                         int keyThird = keyBytes[thirdIndex] & 0xff;
                         int keyThirdShifted = keyThird * (~keyThird & 0x10000);
                         int keyUpper = ~((keyTop | (~keyThirdShifted | 0xb46b5cf6)) - (keyThirdShifted & 0xb46b5cf6 | keyTop));
-                        int secondIndex = MbaOffset.apply(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int secondIndex = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int keySecond = keyBytes[secondIndex] & 0xff;
                         int keySecondShifted = keySecond * (~keySecond & 0x100);
                         int keyFirst = keyBytes[offset] & 0xff;
@@ -207,7 +207,7 @@ public final class RaspGuard extends RaspCheck4 {
                         int dataUpper = ~((dataTop | (~dataThirdShifted | 0xaf2f3113)) - (dataThirdShifted & 0xaf2f3113 | dataTop));
                         int dataSecond = target[secondIndex] & 0xff;
                         int dataSecondShifted = dataSecond * (~dataSecond & 0x100);
-                        int dataHigh = MbaSum.apply(dataSecondShifted, dataUpper, 1, -1 - dataSecondShifted | -1 - dataUpper);
+                        int dataHigh = OrMixer.mix(dataSecondShifted, dataUpper, 1, -1 - dataSecondShifted | -1 - dataUpper);
                         int dataWord = dataHigh - 1 - (~(target[offset] & 0xff) | dataHigh);
                         double keyValue = keyWord;
                         int keyShifted = keyWord << ((keyValue < Double.NaN ? -1 : keyValue == Double.NaN ? 0 : 1) >>> 31);

@@ -136,7 +136,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
      * Decodes an obfuscated byte array in place, combining it with the given key
      * in 4-byte words and fixing up the trailing bytes.
      */
-    private static void reverseBlocks(byte[] data, byte[] key) {
+    static void reverseBlocks(byte[] data, byte[] key) {
         byte[] target = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -235,7 +235,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                     {
                         int length = buf.length;
                         int negIndex = 0 - tailIndex;
-                        int mixedIndex = OffsetMixer.mix(negIndex, -4, 1, length);
+                        int mixedIndex = TermFolder.fold(negIndex, -4, 1, length);
                         int bufLength = buf.length;
                         byte dataByte = buf[(bufLength ^ negIndex) + (bufLength & negIndex) * 2];
                         int lengthAgain = buf.length;
@@ -354,7 +354,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
         int firstPart = (int) ((first0Nibbles >>> 4 | first0Nibbles) & 0xff00ffL | (((first16Nibbles >>> 4 | first16Nibbles) & 0xff00ffL) << 8
                 | (((first32Nibbles >>> 4 | first32Nibbles) & 0xff00ffL) << 16 | ((first48Nibbles >>> 4 | first48Nibbles) & 0xff00ffL) << 24)))
                 + (0xc18070c & seed | 0xc020608);
-        int firstIndex = BitMixer.mix(firstPart | 0x8f1e078d, 2, -1893857395, firstPart);
+        int firstIndex = ArithmeticHelper.multiplySubtract(firstPart | 0x8f1e078d, 2, -1893857395, firstPart);
         long invertedLong = inverted;
         long invertedSpread = (((invertedLong >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48 | ((((invertedLong >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -565,13 +565,13 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                         continue;
                     case -2038999444:
                         {
-                            int mixed0 = (short) ((v0 << BitMixer.mix(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ v0 + sum;
+                            int mixed0 = (short) ((v0 << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ v0 + sum;
                             short word3 = keyWords[3];
                             int negShift = -(v0 >>> 5);
                             int combined = negShift | word3;
                             int mixed1 = combined - negShift * 2 + (negShift ^ word3 ^ combined);
-                            int delta = -ShiftMixer.mix(mixed1 | ~mixed0, 2, mixed1 - mixed0, 2);
-                            v1 = (short) SumMixer.mix(v1, 3, -(OffsetMixer.mix(v1, -4, 1, delta) | delta & 2), 1);
+                            int delta = -XorTerm.apply(mixed1 | ~mixed0, 2, mixed1 - mixed0, 2);
+                            v1 = (short) SumMixer.mix(v1, 3, -(TermFolder.fold(v1, -4, 1, delta) | delta & 2), 1);
                             v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x11 & ~v1 & sum) + ((0x11 | v1) & sum)
                                     ^ (v1 >>> 5) + keyWords[1];
                             sum = (short) ScaleMath.scaleOffset(5638, 2, 29227, sum);
@@ -616,7 +616,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                             int combined = negLength | negIndex;
                             data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                             index--;
-                            stateLeft = MaskMixer.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            stateLeft = OrMixer.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0x6d1bd13) & 0x468d5000);
                             stateRight = 836032333;
                             break;
                         }
@@ -655,7 +655,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                         state = round < 32 ? -2038999444 : 1771480224;
                         continue;
                     default:
-                        stateLeft = SumMixer.mix(45165696, 3, -OffsetMixer.mix(45165696, -4, 1, -1811807712), 1);
+                        stateLeft = SumMixer.mix(45165696, 3, -TermFolder.fold(45165696, -4, 1, -1811807712), 1);
                         stateRight = -361272203;
                         break;
                 }

@@ -760,7 +760,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                     case 1771480224:
                         data[position] = (byte) (left & 0xff);
                         data[position + 1] = (byte) (left >> 8 & 0xff);
-                        data[IndexMix.apply(-1, 2, 2, 2, position)] = (byte) ((MaskMix.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
+                        data[IndexMix.apply(-1, 2, 2, 2, position)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
                         data[position + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         position += 4;

@@ -530,7 +530,7 @@ public final class RaspScanner {
                         int dataTopShifted = (dataTop & 0x1000000) * (dataTop | 0x1000000) + (dataTop & 0xfeffffff) * (~dataTop & 0x1000000);
                         int dataByte2 = target[byte2Index] & 0xff;
                         int dataByte2Shifted = dataByte2 * (~dataByte2 & 0x10000);
-                        int dataUpper = MaskMix.combine(~dataTopShifted & 0x622bed86 & dataByte2Shifted, dataByte2Shifted, dataTopShifted, (dataTopShifted | 0x622bed86) & dataByte2Shifted);
+                        int dataUpper = IntMath3.combine(~dataTopShifted & 0x622bed86 & dataByte2Shifted, dataByte2Shifted, dataTopShifted, (dataTopShifted | 0x622bed86) & dataByte2Shifted);
                         int dataByte1 = target[byte1Index] & 0xff;
                         int dataByte1Shifted = dataByte1 * (~dataByte1 & 0x100);
                         int dataUpper3 = ~((dataUpper | (~dataByte1Shifted | 0x853f6546)) - (dataByte1Shifted & 0x853f6546 | dataUpper));
@@ -763,7 +763,7 @@ public final class RaspScanner {
                             }
                         case 766056152:
                             if (index < 4) {
-                                partA = SumMix.combine(1913346235, 2, -1913346236, 1);
+                                partA = a.a(1913346235, 2, -1913346236, 1);
                                 partB = -717449014;
                                 break;
                             }
@@ -817,7 +817,7 @@ public final class RaspScanner {
             while (true) {
                 int lowByte = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
                 int high = state >>> 8;
-                int merged = MaskMix.combine(0x26cc2060 & ~lowByte & high, high, lowByte, (lowByte | 0x26cc2060) & high);
+                int merged = IntMath3.combine(0x26cc2060 & ~lowByte & high, high, lowByte, (lowByte | 0x26cc2060) & high);
                 int folded = (merged ^ 0x264c5215) + (merged & 0x264c5215) * 2;
                 state = -365117735;
                 int flag = 1;
@@ -848,7 +848,7 @@ public final class RaspScanner {
                         }
                     case -1399959314:
                         {
-                            int byte3Index = MaskMix.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                            int byte3Index = IntMath3.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                             byte keyTop = (byte) keyBytes[byte3Index];
                             int keyTopShifted = (keyTop & 0x1000000) * (keyTop | 0x1000000) + (keyTop & 0xfeffffff) * (~keyTop & 0x1000000);
                             int offsetMinusOne = offset - 1;
@@ -921,7 +921,7 @@ public final class RaspScanner {
                             byte mask = keyBytes[(negTail ^ lengthForKey) + (lengthForKey & negTail) * 2];
                             target[(length ^ tailPos) - (~length & tailPos) * 2] = (byte) ((byte) ((byte) mask - (byte) current)
                                     + (byte) ((byte) (~mask & current) * 2));
-                            remainder = SumMix.combine(tail, 3, ~tail * 2, 1);
+                            remainder = a.a(tail, 3, ~tail * 2, 1);
                             long position = tail;
                             if (((position < 2L ? -1 : position == 2L ? 0 : 1) >>> 31 & 1) != 0) {
                                 state = -458924450;

@@ -826,7 +826,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
     int inverted = ~seed;
     int maskedSum = (0x9020ca65 ^ seed) + (0x6fdf359a & inverted) & 0x28160286;
     int offset = 276915279 - (~(0x804614 & seed) | 0x10816450);
-    encrypted[OffsetMixer.mix(offset, ~maskedSum, 2, ~offset - maskedSum - 1) ^ 0x389766d4] = -108;
+    encrypted[IntMath2.scaleOffset(offset, ~maskedSum, 2, ~offset - maskedSum - 1) ^ 0x389766d4] = -108;
     encrypted[3] = 28;
     int base = (0x4d7aa3c4 | inverted) & 0x4018d340;
     long source = seed;

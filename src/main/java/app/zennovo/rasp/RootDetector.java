@@ -12,10 +12,17 @@ import android.os.Build;
 import androidx.security.BNatives;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -334,7 +341,7 @@ public class RootDetector extends RootCheckBase {
             String processName = rpi.processName;
             if (processName != null) {
                 if (deepScan) {
-                    String[] deepPaths = RootPaths.deepPaths;
+                    String[] deepPaths = RootPaths.secondList;
                     for (String path : deepPaths) {
                         if (processName.contains(path)) {
                             if (!enabled) {
@@ -353,7 +360,7 @@ public class RootDetector extends RootCheckBase {
                         }
                     }
                 }
-                String[] paths = RootPaths.paths;
+                String[] paths = RootPaths.firstList;
                 for (String path : paths) {
                     if (processName.contains(path)) {
                         if (!enabled) {
@@ -900,9 +907,9 @@ public class RootDetector extends RootCheckBase {
                         key[27] = -69;
                         key[28] = -85;
                         key[29] = 100;
-                        // decodeInPlace receives both arrays. The next lines turn encoded into
+                        // reverseBlocks receives both arrays. The next lines turn encoded into
                         // text, so this call has to run first.
-                        decodeInPlace(encoded, key);
+                        reverseBlocks(encoded, key);
                         Charset charset = StandardCharsets.UTF_8;
                         // intern makes equal labels share one String instance. report gets
                         // the label alongside the non-empty native result.
@@ -4528,12 +4535,12 @@ public class RootDetector extends RootCheckBase {
     }
 
     /**
-     * Tries fileName under each entry of RootPaths.DIRECTORIES in order, reporting and returning
+     * Tries fileName under each entry of RootPaths.fifthList (the directories) in order, reporting and returning
      * true at the first path that exists; returns false when none exists, including when the list
      * is empty.
      */
     public final boolean hasRootBinary(String fileName) {
-        for (String dir : RootPaths.DIRECTORIES) {
+        for (String dir : RootPaths.fifthList) {
             String full = TextJoiner.concat(dir, fileName);
             if (new File(full).exists()) {
                 int flag = this.enabled ? 1 : 0;
@@ -4595,7 +4602,7 @@ public class RootDetector extends RootCheckBase {
                 long secondLoNibbles = (secondLoPairs | secondLoPairs >>> 2) & 0xf0f0f0fL;
                 // The key has the same 18-byte length as label; label is read as UTF-8 straight
                 // after this call, so the decoded text is expected in label itself.
-                decodeFileLabel(label, new byte[]{-53, -101, -120, -119, 54, 61, -110, -2, -81, 116,
+                mixWithKey(label, new byte[]{-53, -101, -120, -119, 54, 61, -110, -2, -81, 116,
                         (byte) (keyMask + ((int) ((secondLoNibbles | secondLoNibbles >>> 4) & 0xff00ffL
                         | (((secondMidLoNibbles | secondMidLoNibbles >>> 4) & 0xff00ffL) << 8)
                         + (((secondHiNibbles | secondHiNibbles >>> 4) & 0xff00ffL) << 24
@@ -4628,7 +4635,7 @@ public class RootDetector extends RootCheckBase {
     }
 
     /**
-     * Builds a 25-byte label and key, decodes the label with decodeCommandLabel, reports it with
+     * Builds a 25-byte label and key, decodes the label with xorWithKey, reports it with
      * binary, and always returns CheckOutcome.INSTANCE, so the return value never signals to a
      * caller whether anything was found.
      */
@@ -4779,7 +4786,7 @@ public class RootDetector extends RootCheckBase {
         key[24] = -22;
         // Must run after every label and key slot is set; label is read straight afterwards as
         // UTF-8 text.
-        decodeCommandLabel(label, key);
+        xorWithKey(label, key);
         Charset charset = StandardCharsets.UTF_8;
         // The interned label is passed to report together with binary unchanged.
         report(new String(label, charset).intern(), binary);
@@ -5581,14 +5588,14 @@ public class RootDetector extends RootCheckBase {
     }
 
     /**
-     * Collects the sourceDir of each name that PackageInfoLookup.getApplicationInfo2 resolves, in
+     * Collects the sourceDir of each name that PackageInfoLookup.getApplicationInfo resolves, in
      * input order. Names with null info or null sourceDir are skipped, duplicate names give
      * duplicate paths, and an empty input gives an empty array.
      */
     public final String[] getSourceDirs(Context context, String[] packageNames) {
         List<String> sourceDirs = new ArrayList<>();
         for (String name : packageNames) {
-            ApplicationInfo appInfo = PackageInfoLookup.getApplicationInfo2(context, name);
+            ApplicationInfo appInfo = PackageInfoLookup.getApplicationInfo(context, name);
             if (appInfo != null && appInfo.sourceDir != null) {
                 sourceDirs.add(appInfo.sourceDir);
             }
@@ -5738,7 +5745,7 @@ public class RootDetector extends RootCheckBase {
                         continue;
                     }
                 case -1736073492:
-                    packages = RootPaths.extraPackages;
+                    packages = RootPaths.seventhList;
                     length = packages.length;
                     state = -954639410;
                     index = ((~(includeExtra ? 1 : 0) | 0x8c3ab8af) & 0xe9494d62) + (0x61636540 & (includeExtra ? 1 : 0) | 0x2222204) ^ 0xeb6b6f66;
@@ -5781,12 +5788,12 @@ public class RootDetector extends RootCheckBase {
                     continue;
                 case 23397120:
                     {
-                        packages = RootPaths.basePackages;
+                        packages = RootPaths.sixthList;
                         length = packages.length;
                         int inverted = ~(includeExtra ? 1 : 0);
                         int mask = (0x81012a0 & -235619726 + inverted - (inverted & 0xf1f4ba72))
                                 + (0x28020081 & (includeExtra ? 1 : 0) | 0x24420001);
-                        index = KotlinUtils.decodeFlag(~mask | 0x2c5212a1, 2, 743576225 - mask, 2);
+                        index = a.a(~mask | 0x2c5212a1, 2, 743576225 - mask, 2);
                         state = 1604982195;
                         continue;
                     }
@@ -5878,11 +5885,11 @@ public class RootDetector extends RootCheckBase {
                     continue;
                 case 1044092476:
                     packageName = packages[index];
-                    state = PackageUtils.findPackage(context, packageName) != null ? -361183136 : 1007276881;
+                    state = PackageInfoLookup.getApplicationInfo(context, packageName) != null ? -361183136 : 1007276881;
                     continue;
                 case 1151317479:
                     packageName = packages[index];
-                    state = PackageUtils.findPackage(context, packageName) != null ? -606346477 : 1452343926;
+                    state = PackageInfoLookup.getApplicationInfo(context, packageName) != null ? -606346477 : 1452343926;
                     continue;
                 case 1452343926:
                     index++;
@@ -6068,5 +6075,217 @@ public class RootDetector extends RootCheckBase {
             nextState = 1111147939;
         }
         super.performChecks(result);
+    }
+
+    // The checks below are called by the pieces but defined in none of them. Their target names come
+    // from RootPaths (decoded there) and their hidden values from ReflectionHelper; an empty name
+    // matches nothing.
+
+    // A root artifact file (RootPaths.fourthList) exists.
+    public final boolean checkRootArtifacts(Context context) {
+        for (String path : RootPaths.fourthList) {
+            if (!path.isEmpty() && new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // True when the file at path exists and its SHA-256 (hex) is the given digest.
+    public final boolean verifyDigest(String path, String digest) {
+        File file = new File(path);
+        if (digest.isEmpty() || !file.isFile()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                md.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : md.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(digest);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // The su binary (RootPaths.first) in one of the root directories.
+    public final boolean hasSuBinaryFile() {
+        return !RootPaths.first.isEmpty() && hasRootBinary(RootPaths.first);
+    }
+
+    // Hidden system value RootPaths.second set to 1.
+    public final boolean flagBool() {
+        return !RootPaths.second.isEmpty() && ReflectionHelper.parseReflectedInt(RootPaths.second) == 1;
+    }
+
+    // Hidden system value RootPaths.third set to 1.
+    public final boolean checkSystemProperty() {
+        return !RootPaths.third.isEmpty() && ReflectionHelper.parseReflectedInt(RootPaths.third) == 1;
+    }
+
+    // A root directory (RootPaths.fifthList) this app can write to; deep also tries the root artifact
+    // paths (RootPaths.fourthList).
+    public final boolean checkBlock(Context context, boolean deep) {
+        for (String[] list : deep ? new String[][]{RootPaths.fifthList, RootPaths.fourthList} : new String[][]{RootPaths.fifthList}) {
+            for (String path : list) {
+                if (!path.isEmpty() && new File(path).canWrite()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Command lines of running processes against the process markers (firstList; deep adds secondList).
+    public final boolean scanForThreats(boolean deep) {
+        File[] entries = new File("/proc").listFiles();
+        if (entries == null) {
+            return false;
+        }
+        for (File entry : entries) {
+            String cmdline;
+            try (BufferedReader reader = new BufferedReader(new FileReader(new File(entry, "cmdline")))) {
+                cmdline = reader.readLine();
+            } catch (Exception e) {
+                continue;
+            }
+            if (containsAny(cmdline, RootPaths.firstList) || deep && containsAny(cmdline, RootPaths.secondList)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The build type is RootPaths.fifth.
+    public final boolean checkPackageSource() {
+        return !RootPaths.fifth.isEmpty() && RootPaths.fifth.equals(Build.TYPE);
+    }
+
+    // The build fingerprint or display id starts with prefix.
+    public final boolean checkSuspectPrefix(String prefix) {
+        return !prefix.isEmpty() && (String.valueOf(Build.FINGERPRINT).startsWith(prefix) || String.valueOf(Build.DISPLAY).startsWith(prefix));
+    }
+
+    // The environment variable RootPaths.sixth is set.
+    public final boolean checkEnvironment() {
+        return !RootPaths.sixth.isEmpty() && System.getenv(RootPaths.sixth) != null;
+    }
+
+    // The build tags contain RootPaths.fourth.
+    public final boolean checkSignatureList() {
+        return containsAny(Build.TAGS, new String[]{RootPaths.fourth});
+    }
+
+    // A known package (RootPaths.sixthList) placed in one of the root directories.
+    public final boolean checkInstallerStore() {
+        for (String name : RootPaths.sixthList) {
+            if (!name.isEmpty() && hasRootBinary(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // A hook framework class (RootPaths.thirdList) is loadable.
+    public final boolean runHookCheck() {
+        for (String name : RootPaths.thirdList) {
+            try {
+                if (!name.isEmpty() && Class.forName(name, false, RootDetector.class.getClassLoader()) != null) {
+                    return true;
+                }
+            } catch (Throwable notLoaded) {
+                // not present
+            }
+        }
+        return false;
+    }
+
+    // The default key store does not load.
+    public final boolean loadKeys() {
+        try {
+            KeyStore.getInstance(KeyStore.getDefaultType()).load(null);
+            return false;
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    // A frame of the current call stack belongs to a hook framework (RootPaths.thirdList).
+    public final boolean checkHookFrameworks() {
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if (containsAny(frame.getClassName(), RootPaths.thirdList)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // None of these classes declares a native method, so one the runtime reports as native is hooked.
+    public final boolean checkHookedMethods() {
+        for (Class<?> type : new Class<?>[]{RootDetector.class, RootCheckBase.class, ThreatReporter2.class, RaspFlags.class}) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (Modifier.isNative(method.getModifiers())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // A library mapped into this process (/proc/self/maps) names a hook framework (RootPaths.thirdList).
+    public final boolean checkInjectedLibraries() {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/maps"))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (containsAny(line, RootPaths.thirdList)) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            // no map to read
+        }
+        return false;
+    }
+
+    // True when result repeats the cached root finding, which is then not published again.
+    public final boolean checkState(RaspFlags result) {
+        RaspFlags cached = this.cachedResult;
+        return cached != null && cached.rootFlag == result.rootFlag && cached.debugFlag == result.debugFlag
+                && cached.hookFlag == result.hookFlag;
+    }
+
+    // Records the codes the native probe returned.
+    public final void handleNativeResults(int[] results) {
+        report(getClass().getSimpleName(), Arrays.toString(results));
+    }
+
+    // An installed package that is not part of the system image.
+    public final boolean isSuspiciousPackage(PackageManager pm, String packageName) {
+        try {
+            return (pm.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+        } catch (Exception notInstalled) {
+            return false;
+        }
+    }
+
+    private static boolean containsAny(String text, String[] markers) {
+        if (text != null) {
+            for (String marker : markers) {
+                if (!marker.isEmpty() && text.contains(marker)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Throws t unchanged, checked or not; the return type lets callers write `throw rethrow(t)`.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -54,7 +54,7 @@ public final class SecureStrings {
                         s2 = (short) RotateMix.apply(s2, 3, -(MaskMix.apply(s2, -4, 1, mixed) | mixed & 2), 1);
                         s -= (short) ((s2 << 4) + sArr[0]) ^ (s3 | s2) - (0x12 & ~s2 & s3) + ((0x12 | s2) & s3)
                                 ^ (s2 >>> 5) + sArr[1];
-                        s3 = (short) StepMix.apply(5638, 2, 29227, s3);
+                        s3 = (short) RoundDelta.next(5638, 2, 29227, s3);
                         round++;
                         break;
                     }

@@ -992,7 +992,7 @@ public final class SignedName implements Comparable<SignedName> {
                 throws CertificateParsingException {
             if (certificate == null) {
                 throw new NullPointerException();
-            } else if (certificate.checkBit10()) {
+            } else if (certificate.checkBit16()) {
                 List<CertificateInfo> chain = certificate.decodeChain();
                 CertificateFieldCodec codec =
                         CertificateFieldCodec.INSTANCE;

@@ -96,7 +96,7 @@ public final class StringDecoder2 {
                         int dataUpper = (dataTopMixed ^ ~dataSecondShifted) + (dataTopMixed | dataSecondShifted) * 2 + 1;
                         int dataLower = (dataUpper ^ dataLast) + (dataUpper & dataLast) * 2;
                         int dataWord = (dataLower | dataThirdShifted) - (0x8249843b & ~dataThirdShifted & dataLower) + ((dataThirdShifted | 0x8249843b) & dataLower);
-                        int result = WordMix.combine(keyShifted | dataWord, 2, keyShifted, dataWord);
+                        int result = ArithmeticHelper.multiplySubtract(keyShifted | dataWord, 2, keyShifted, dataWord);
                         dataBuffer[wordOffset] = (byte) result;
                         dataBuffer[thirdIndex] = (byte) (result >>> 8);
                         dataBuffer[secondIndex] = (byte) (result >>> 16);
@@ -176,9 +176,9 @@ public final class StringDecoder2 {
             if (state != 582105089) {
                 if (state != 1115522643) {
                     if (state == 1430273907) {
-                        StringDecoder generator = StringDecoder.INSTANCE;
-                        long first = generator.nextState(generator.scramble(seed & 0xffffffffL));
-                        long second = generator.nextState(first);
+                        LongHasher generator = LongHasher.INSTANCE;
+                        long first = generator.mixHash(generator.scramble(seed & 0xffffffffL));
+                        long second = generator.mixHash(first);
                         offset = (int) (first >>> 32 & 0xffffL ^ seed >>> 32 ^ second >>> 16 & ~0xffffL);
                         charValue = nextChar(offset, chunks, second);
                         limit = (int) (charValue >>> 32 & 0xffffL);
@@ -194,7 +194,7 @@ public final class StringDecoder2 {
                 state = 582105089;
                 continue;
             }
-            int negatedPosition = ~OffsetMix.combine(index, ~offset, 2, ~index - offset - 1);
+            int negatedPosition = ~IntMath2.scaleOffset(index, ~offset, 2, ~index - offset - 1);
             charValue = nextChar(negatedPosition - negatedPosition * 2, chunks, charValue);
             chars[index] = (char) (int) (charValue >>> 32 & 0xffffL);
             index++;
@@ -204,7 +204,7 @@ public final class StringDecoder2 {
     }
 
     public final long nextChar(int position, String[] chunks, long previous) {
-        long next = StringDecoder.INSTANCE.nextState(previous);
+        long next = LongHasher.INSTANCE.mixHash(previous);
         return (long) chunks[position / CHUNK_SIZE].charAt(position % CHUNK_SIZE) << 32 ^ next;
     }
 }

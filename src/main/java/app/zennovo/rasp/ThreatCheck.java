@@ -109,7 +109,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
                     {
                         int length = output.length;
                         int negPos = 0 - remaining;
-                        double probe = (byte) mask[IndexMix.apply(0, length & 2 | OffsetMix.apply(negPos, -4, 1, length), negPos * 3, 1)];
+                        double probe = (byte) mask[IndexMix.apply(0, length & 2 | TermFolder.fold(negPos, -4, 1, length), negPos * 3, 1)];
                         // The NaN comparison always yields 1, so flag stays 1. The key read above
                         // still throws if the key is too short.
                         if ((probe < Double.NaN ? -1 : probe == Double.NaN ? 0 : 1) <= -1) {
@@ -177,7 +177,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
                         int pos2 = posPlusTwo - (offset & 2);
                         int maskByte2 = mask[pos2] & 0xff;
                         int maskPart2 = maskByte2 * (~maskByte2 & 0x10000);
-                        int maskPartial = WordMix.apply(maskPart2, maskTop, 1, -1 - maskPart2 | -1 - maskTop);
+                        int maskPartial = OrMixer.mix(maskPart2, maskTop, 1, -1 - maskPart2 | -1 - maskTop);
                         int pos1 = posPlusTwo + (-1 - offset | 0xfffffffe);
                         int maskByte1 = mask[pos1] & 0xff;
                         int maskPart1 = maskByte1 * (~maskByte1 & 0x100);
@@ -418,7 +418,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
                         int maskByte2 = mask[pos2] & 0xff;
                         int maskPart2 = maskByte2 * (~maskByte2 & 0x10000);
                         int maskUpper = ~((~maskPart2 | 0x45bca602 | maskTop) - (maskPart2 & 0x45bca602 | maskTop));
-                        int pos1 = StepMix.apply(0x29123d34 & offset, offset, 1, 0x29123d35 & offset);
+                        int pos1 = IntMath3.combine(0x29123d34 & offset, offset, 1, 0x29123d35 & offset);
                         int maskByte1 = mask[pos1] & 0xff;
                         int maskWithPart1 = (~maskUpper & maskByte1 * (~maskByte1 & 0x100)) + maskUpper;
                         int maskWord = maskWithPart1 - 1 - (~(mask[offset] & 0xff) | maskWithPart1);
@@ -483,7 +483,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
                     {
                         int length = output.length;
                         int negPos = 0 - tailPos;
-                        int indexPart = OffsetMix.apply(negPos, -4, 1, length);
+                        int indexPart = TermFolder.fold(negPos, -4, 1, length);
                         int lengthForRead = output.length;
                         // This reads index length - tailPos, and the key read two lines below uses
                         // the same index.

@@ -92,7 +92,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
     }
 
     /** Transforms the data buffer in place with the given key, driven by a flattened state machine. */
-    private static void mixBlocks(byte[] data, byte[] key) {
+    static void mixBlocks(byte[] data, byte[] key) {
         byte[] input = data;
         byte[] dst = null;
         int state = -585497720;
@@ -181,7 +181,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
                     int dataWord = (dataTop & 0x1000000) * (dataTop | 0x1000000) + (dataTop & 0xfeffffff) * (~dataTop & 0x1000000);
                     int dataB2 = dst[pos2] & 0xff;
                     int dataB2Shifted = dataB2 * (~dataB2 & 0x10000);
-                    int dataAcc = SumMixer.mix(~dataWord & 0x622bed86 & dataB2Shifted, dataB2Shifted, dataWord, (dataWord | 0x622bed86) & dataB2Shifted);
+                    int dataAcc = IntMath3.combine(~dataWord & 0x622bed86 & dataB2Shifted, dataB2Shifted, dataWord, (dataWord | 0x622bed86) & dataB2Shifted);
                     int dataB1 = dst[pos1] & 0xff;
                     int dataB1Shifted = dataB1 * (~dataB1 & 0x100);
                     int dataAcc2 = ~((dataAcc | (~dataB1Shifted | 0x853f6546)) - (dataB1Shifted & 0x853f6546 | dataAcc));
@@ -284,7 +284,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
                     int keyB2 = src[pos2] & 0xff;
                     int keyB2Shifted = keyB2 * (~keyB2 & 0x10000);
                     int keyAcc = ~((keyWord | (~keyB2Shifted | 0xb46b5cf6)) - (keyB2Shifted & 0xb46b5cf6 | keyWord));
-                    int pos1 = SumMixer.mix(0xf821c5cc & idx, idx, 1, 0xf821c5cd & idx);
+                    int pos1 = IntMath3.combine(0xf821c5cc & idx, idx, 1, 0xf821c5cd & idx);
                     int keyB1 = src[pos1] & 0xff;
                     int keyB1Shifted = keyB1 * (~keyB1 & 0x100);
                     int keyB0 = src[idx] & 0xff;
@@ -331,7 +331,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
                 case 298177592: {
                     int len = dst.length;
                     int negTail = 0 - tail;
-                    int keyPos = OffsetMixer.mix(0, len & 2 | TermMixer.mix(negTail, -4, 1, len), negTail * 3, 1);
+                    int keyPos = OffsetMixer.mix(0, len & 2 | TermFolder.fold(negTail, -4, 1, len), negTail * 3, 1);
                     byte keyByte = src[keyPos];
                     int lenB = dst.length;
                     int posTail = 0 - negTail;

@@ -10,6 +10,10 @@ import unnamed.SyntheticMarker;
 public final class p2 {
     public final List<a> a_4;
 
+    public p2(List<a> entries) {
+        this.a_4 = entries;
+    }
+
     // Flattened state machine that rewrites the input in place using the key.
     public static void a(byte[] input, byte[] key) {
         byte[] inputAlias = input;
@@ -249,14 +253,14 @@ public final class p2 {
             yKey[5] = -67;
             yKey[6] = 32;
             yKey[7] = -40;
-            e(yBytes, yKey);
+            c(yBytes, yKey);
             Charset charset = StandardCharsets.UTF_8;
             y = new String(yBytes, charset).intern();
             byte[] xBytes = {};
-            e(xBytes, new byte[]{});
+            c(xBytes, new byte[]{});
             x = new String(xBytes, charset).intern();
             byte[] wBytes = {};
-            e(wBytes, new byte[]{});
+            c(wBytes, new byte[]{});
             w = new String(wBytes, charset).intern();
             byte[] vBytes = {};
             byte[] vKey = new byte[8];
@@ -268,7 +272,7 @@ public final class p2 {
             vKey[5] = 45;
             vKey[6] = 3;
             vKey[7] = 64;
-            e(vBytes, vKey);
+            c(vBytes, vKey);
             v = new String(vBytes, charset).intern();
             byte[] uBytes = {};
             byte[] uKey = new byte[8];
@@ -296,33 +300,53 @@ public final class p2 {
                     | (((word2Nibbles >>> 4 | word2Nibbles) & 0xff00ffL) << 16)
                     + (((word3Nibbles >>> 4 | word3Nibbles) & 0xff00ffL) << 24)))] = 80;
             uKey[7] = -12;
-            e(uBytes, uKey);
+            c(uBytes, uKey);
             u = new String(uBytes, charset).intern();
             byte[] tBytes = {};
-            e(tBytes, new byte[]{});
+            c(tBytes, new byte[]{});
             t = new String(tBytes, charset).intern();
             byte[] sBytes = {};
-            e(sBytes, new byte[]{});
+            c(sBytes, new byte[]{});
             s = new String(sBytes, charset).intern();
             byte[] rBytes = {};
-            e(rBytes, new byte[]{});
+            c(rBytes, new byte[]{});
             r = new String(rBytes, charset).intern();
             byte[] qBytes = {};
-            e(qBytes, new byte[]{});
+            c(qBytes, new byte[]{});
             q = new String(qBytes, charset).intern();
             byte[] pBytes = {};
-            e(pBytes, new byte[]{});
+            c(pBytes, new byte[]{});
             p = new String(pBytes, charset).intern();
             byte[] oBytes = {33, 13};
-            e(oBytes, new byte[]{});
+            c(oBytes, new byte[]{});
             o = new String(oBytes, charset).intern();
             byte[] nBytes = {};
-            e(nBytes, new byte[]{});
+            c(nBytes, new byte[]{});
             n = new String(nBytes, charset).intern();
             byte[] mBytes = {};
-            e(mBytes, new byte[]{});
+            c(mBytes, new byte[]{});
             m = new String(mBytes, charset).intern();
             l = new a_2(null);
+        }
+
+        public a(String first, String second, String third, String fourth, String fifth, String sixth,
+                String seventh, String eighth, String ninth) {
+            this.a_4 = first;
+            this.b_3 = second;
+            this.c = third;
+            this.d_3 = fourth;
+            this.e_2 = fifth;
+            this.f = sixth;
+            this.g = seventh;
+            this.h = eighth;
+            this.i = ninth;
+            this.j = new DeviceChecks.DeviceCheck(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth)
+                    .countPresentFields();
+        }
+
+        // The same row as DeviceChecks.DeviceCheck: true when every value given matches this device.
+        public final boolean a() {
+            return new DeviceChecks.DeviceCheck(a_4, b_3, c, d_3, e_2, f, g, h, i).matches();
         }
 
         // Default-argument constructor: each set bit in the mask passes null for that argument.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of type a Descriptor describes.
+ */
+public interface DescriptorOwnerType {
+}

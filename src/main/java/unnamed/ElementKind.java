@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model type that TypeAdapterRegistry maps to its encoder.
+ */
+public final class ElementKind {
+}

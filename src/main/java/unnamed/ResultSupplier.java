@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Computes a value on demand.
+ */
+public interface ResultSupplier {
+
+    Object invoke();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Which settings a change is for.
+ */
+public enum SettingsScope {
+    GENERAL
+}

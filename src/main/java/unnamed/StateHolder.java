@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A holder of a component's state.
+ */
+public interface StateHolder {
+}

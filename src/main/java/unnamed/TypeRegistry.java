@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How the integers of a type are encoded.
+ */
+public enum TypeRegistry {
+    primary
+}

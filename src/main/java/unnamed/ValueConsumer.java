@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Takes values one at a time.
+ */
+public interface ValueConsumer {
+
+    void accept(Object value);
+}
