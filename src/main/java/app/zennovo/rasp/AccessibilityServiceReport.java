@@ -51,6 +51,7 @@ public final class AccessibilityServiceReport extends RaspReport2 {
      * The order of steps is driven by the state value.
      */
     public static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -257,6 +258,7 @@ public final class AccessibilityServiceReport extends RaspReport2 {
      * Decodes data in place against key, byte by byte. The order of steps is driven by the state value.
      */
     public static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;
@@ -496,6 +498,7 @@ public final class AccessibilityServiceReport extends RaspReport2 {
          * Decodes data in place against key, byte by byte. The order of steps is driven by the state value.
          */
         public static void decodeBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBytes = null;
             int index = 0;
             int next = 0;

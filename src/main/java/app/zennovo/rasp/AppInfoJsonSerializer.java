@@ -26,6 +26,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 
 	// Decodes an obfuscated string buffer in place, four bytes at a time, using the given key.
 	private static void unmaskWords(byte[] data, byte[] key) {
+		if (key.length == 0) { return; } // an emptied key leaves the data as it is
 		byte[] source = data;
 		byte[] mask = null;
 		int tail = 0;
@@ -728,6 +729,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 
 	// Decodes an obfuscated string buffer in place, four bytes at a time, using the given key.
 	private static void unscrambleWords(byte[] data, byte[] key) {
+		if (key.length == 0) { return; } // an emptied key leaves the data as it is
 		byte[] source = data;
 		byte[] mask = null;
 		int state = -1003175592;
@@ -886,6 +888,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 
 	// Decodes an obfuscated string buffer in place, byte by byte, using the given key.
 	private static void unmaskBytes(byte[] data, byte[] key) {
+		if (key.length == 0) { return; } // an emptied key leaves the data as it is
 		byte[] mask = null;
 		int index = 0;
 		int next = 0;

@@ -38,6 +38,7 @@ public final class AppSecurityChecks {
 
     // Obfuscated state machine: the switch selector is derived from the current state on every pass
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] buffer = null;
         int state = -585497720;
@@ -209,6 +210,7 @@ public final class AppSecurityChecks {
 
     // Obfuscated state machine: the switch selector is derived from the current state on every pass
     public static void restoreBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBuffer = null;
         int tailCount = 0;

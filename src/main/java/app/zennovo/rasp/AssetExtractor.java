@@ -87,6 +87,7 @@ public final class AssetExtractor {
 
     // Transforms data in place with key: four-byte words first, then the trailing bytes.
     public static void decodeStringBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int state = -1003175592;
@@ -245,6 +246,7 @@ public final class AssetExtractor {
 
     // Transforms data in place with key: four-byte words first, then the trailing bytes.
     public static void decodeStringBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int tail = 0;
@@ -495,6 +497,7 @@ public final class AssetExtractor {
 
     // Transforms data in place with key: four-byte words first, then the trailing bytes.
     public static void decodeStringRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int tailIndex = 0;

@@ -155,6 +155,7 @@ public final class BitFlags {
 
     // Decodes data in place with key, word by word, then the trailing bytes.
     public static void mixBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;

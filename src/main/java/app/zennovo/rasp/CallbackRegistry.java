@@ -79,6 +79,7 @@ public final class CallbackRegistry {
 
 	// Decodes data in place with the given key; the control flow is a flattened state machine.
 	public static void decode(byte[] data, byte[] key) {
+		if (key.length == 0) { return; } // an emptied key leaves the data as it is
 		byte[] source = data;
 		byte[] keyBytes = null;
 		int state = -1003175592;

@@ -506,6 +506,7 @@ public final class CertExtensionChecker {
      * 控制流由状态值驱动。
      */
     public static void decryptTeaCBC(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classSeed = ClassSeed.of(CertExtensionChecker.class, -1);
         int limit = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         // The four 16-bit key words are packed before any block is loaded, and every round reads
@@ -672,6 +673,7 @@ public final class CertExtensionChecker {
      * 控制流由状态值驱动。
      */
     public static void decryptSimpleXOR(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // target aliases data and keyBuf aliases key, so every write below lands in the caller's
         // arrays.
         byte[] dataRef = data;
@@ -1043,6 +1045,7 @@ public final class CertExtensionChecker {
 
         // XORs each byte of data in place with the key byte at the same index.
         public static void xorBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBytes = null;
             int position = 0;
             int nextPosition = 0;

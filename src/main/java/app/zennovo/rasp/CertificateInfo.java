@@ -1320,6 +1320,7 @@ public final class CertificateInfo {
 
     // State-driven mixing of the two buffers in place: whole four-byte words first, then the trailing bytes.
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         // keyBuf and dataBuf stay null until the setup case assigns them. Every case that reads
         // them depends on that case having run first.
@@ -1578,6 +1579,7 @@ public final class CertificateInfo {
 
     // Transforms data in place, byte by byte, using key.
     public static void unmaskBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -1661,6 +1663,7 @@ public final class CertificateInfo {
 
     // Transforms data in place using key, first the trailing bytes, then four-byte words.
     public static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -1848,6 +1851,7 @@ public final class CertificateInfo {
 
     // Transforms data in place using key, four-byte words first, then the trailing bytes.
     public static void cipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int remainder = 0;

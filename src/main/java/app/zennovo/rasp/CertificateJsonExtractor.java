@@ -214,6 +214,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
 
     // Block cipher over 4-byte blocks with a 4-word key, followed by a xor pass over the trailing bytes
     private static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.compute(CertificateJsonExtractor.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -334,6 +335,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
 
     // Flattened state machine; each case performs one decoding step chosen from the mixed state value
     private static void decryptBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

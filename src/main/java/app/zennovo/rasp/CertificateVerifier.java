@@ -55,6 +55,7 @@ public final class CertificateVerifier {
 
     // Mixes the key into the data in place, four bytes at a time, then handles the trailing bytes.
     public static void mixWords(byte[] data, byte[] mask) {
+        if (mask.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] key = null;
         int state = -1003175592;
@@ -240,6 +241,7 @@ public final class CertificateVerifier {
 
     // Combines the key bytes into the data bytes in place.
     public static void mixBytes(byte[] data, byte[] mask) {
+        if (mask.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] key = null;
         int index = 0;
         int next = 0;

@@ -50,6 +50,7 @@ public final class ConfigJsonBuilder {
     }
 
     public static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -1503,6 +1504,7 @@ public final class ConfigJsonBuilder {
     }
 
     public static void unmaskWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -1650,6 +1652,7 @@ public final class ConfigJsonBuilder {
     }
 
     public static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -1797,6 +1800,7 @@ public final class ConfigJsonBuilder {
     }
 
     public static void unscrambleWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;

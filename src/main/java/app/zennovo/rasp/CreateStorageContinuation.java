@@ -29,6 +29,7 @@ public final class CreateStorageContinuation extends z51 implements t70 {
      * Transforms {@code data} in place using {@code key}.
      */
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyReverse = null;
         int i = 0;

@@ -66,6 +66,7 @@ public final class DebugChecks extends RaspGuard2 {
   }
 
   private static void decipherRounds(byte[] buffer, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     int salt = ClassSalt.derive(DebugChecks.class, -1);
     int limit = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
     short[] words = null;
@@ -185,6 +186,7 @@ public final class DebugChecks extends RaspGuard2 {
   }
 
   private static void mixBlocks(byte[] buffer, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = buffer;
     byte[] data = null;
     int state = -585497720;
@@ -345,6 +347,7 @@ public final class DebugChecks extends RaspGuard2 {
   }
 
   private static void unmixBlocks(byte[] buffer, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = buffer;
     byte[] keyBytes = null;
     int remainder = 0;
@@ -492,6 +495,7 @@ public final class DebugChecks extends RaspGuard2 {
   }
 
   private static void reverseBlocks(byte[] buffer, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = buffer;
     byte[] keyBytes = null;
     int tailIndex = 0;

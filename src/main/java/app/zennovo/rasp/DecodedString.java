@@ -36,6 +36,7 @@ public abstract class DecodedString {
 
         // Obfuscated state machine that decodes data in place with key, word by word and then the trailing bytes.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] buffer = null;
             int state = -585497720;
@@ -230,6 +231,7 @@ public abstract class DecodedString {
 
         // Obfuscated state machine that decodes data in place with key, word by word and then the trailing bytes.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuffer = null;
             int tail = 0;
@@ -425,6 +427,7 @@ public abstract class DecodedString {
 
         // Obfuscated state machine that decodes data in place with key, byte by byte.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBuffer = null;
             int index = 0;
             int nextIndex = 0;
@@ -541,6 +544,7 @@ public abstract class DecodedString {
 
         // Obfuscated state machine that decodes data in place with key, word by word and then the trailing bytes.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuffer = null;
             int tail = 0;

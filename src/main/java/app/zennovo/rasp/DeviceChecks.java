@@ -2991,6 +2991,7 @@ public final class DeviceChecks {
         // halves keyed by the first eight key bytes, the remaining tail bytes are XORed with the key.
         // The control flow is flattened into a state machine driven by the value of state.
         public static void xorInPlace(byte[] data, byte[] keyBytes) {
+            if (keyBytes.length == 0) { return; } // an emptied key leaves the data as it is
             int seed = ClassSeed.seed(DeviceCheck.class, -1);
             int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
@@ -3124,6 +3125,7 @@ public final class DeviceChecks {
 
         // Full little-endian words: data ^= key + 0xE715D017; trailing bytes: data ^= key.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int tail = data.length % 4;
             int wordEnd = data.length - tail;
             for (int pos = 0; pos < wordEnd; pos += 4) {
@@ -3144,6 +3146,7 @@ public final class DeviceChecks {
 
         // Full little-endian words: data = (data ^ key) + 0x9D8E125C; trailing bytes: data ^= key.
         public static void scramble(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int tail = data.length % 4;
             int wordEnd = data.length - tail;
             for (int pos = 0; pos < wordEnd; pos += 4) {
@@ -3331,6 +3334,7 @@ public final class DeviceChecks {
 
         // XORs every byte of target in place with the byte at the same index of source.
         public static void scrambleBytes(byte[] target, byte[] source) {
+            if (source.length == 0) { return; } // an emptied key leaves the data as it is
             for (int index = 0; index < target.length; index++) {
                 target[index] = (byte) ((target[index] + source[index]) - 2 * (target[index] & source[index]));
             }

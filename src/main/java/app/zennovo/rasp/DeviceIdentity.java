@@ -264,6 +264,7 @@ public final class DeviceIdentity extends StorageBackend {
 
     /** Decodes data in place: 16-bit word blocks with a 32-round schedule, the trailing bytes XORed with key. */
     public static void expandKey(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.offset(DeviceIdentity.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -384,6 +385,7 @@ public final class DeviceIdentity extends StorageBackend {
 
     /** Decodes data in place, combining its 32-bit words and trailing bytes with key. */
     private static void decryptRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -532,6 +534,7 @@ public final class DeviceIdentity extends StorageBackend {
 
     /** Decodes data in place, combining its 32-bit words and trailing bytes with key. */
     private static void encryptRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -690,6 +693,7 @@ public final class DeviceIdentity extends StorageBackend {
 
     /** XORs data in place with key, byte by byte. */
     private static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int position = 0;
         int next = 0;

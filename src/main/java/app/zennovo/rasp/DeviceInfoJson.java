@@ -286,6 +286,7 @@ public final class DeviceInfoJson {
 
     // Transforms target in place using source; the control flow is a flattened state machine.
     public static void decrypt(byte[] target, byte[] source) {
+        if (source.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] targetRef = target;
         byte[] keyBytes = null;
         int tailIndex = 0;

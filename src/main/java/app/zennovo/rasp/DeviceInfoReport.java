@@ -191,6 +191,7 @@ public abstract class DeviceInfoReport {
      * Decodes the encoded bytes in place with the given key.
      */
     public static void decodeBytes(byte[] encodedBytes, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = encodedBytes;
         byte[] keyBytes = null;
         int i = 0;
@@ -344,6 +345,7 @@ public abstract class DeviceInfoReport {
      * Decodes the encoded bytes in place with the given key.
      */
     private static void unmaskBytes(byte[] encodedBytes, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = encodedBytes;
         byte[] keyBytes = null;
         int i = 0;
@@ -854,6 +856,7 @@ public abstract class DeviceInfoReport {
      * XORs the encoded bytes in place with the key.
      */
     private static void xorDecode(byte[] encodedBytes, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int i = 0;
         int next = 0;
@@ -934,6 +937,7 @@ public abstract class DeviceInfoReport {
          * Deciphers the data in place with the given key.
          */
         public static void decipher(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int seed = ClassMixer.mix(TimeInfoProvider.class, -1);
             int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
@@ -1273,6 +1277,7 @@ public abstract class DeviceInfoReport {
          * Decodes the encoded bytes in place with the given key.
          */
         public static void decodeBytes(byte[] encodedBytes, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = encodedBytes;
             byte[] keyBytes = null;
             int i = 0;

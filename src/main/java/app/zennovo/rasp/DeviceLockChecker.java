@@ -135,6 +135,7 @@ public final class DeviceLockChecker {
 
         // Decodes data in place; the key array is modified as well.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] pending = data;
             byte[] keyBuffer = null;
             int state = -1003175592;

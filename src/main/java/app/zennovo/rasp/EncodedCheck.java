@@ -170,6 +170,7 @@ public abstract class EncodedCheck extends ThreatReporter2 {
 
     /** Transforms the data in place with the key: whole four-byte words first, then the remaining tail bytes. */
     private static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remaining = 0;
@@ -325,6 +326,7 @@ public abstract class EncodedCheck extends ThreatReporter2 {
 
     /** Transforms the data in place with the key: whole four-byte words first, then the remaining tail bytes. */
     private static void decodeTail(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -490,6 +492,7 @@ public abstract class EncodedCheck extends ThreatReporter2 {
 
     /** XORs the data in place with the key, byte by byte. */
     private static void xorBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;

@@ -84,6 +84,7 @@ public final class ExternalIdStore extends RaspBase {
 
     // Decodes data in place with key, driven by a flattened state machine
     public static void decryptBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -233,6 +234,7 @@ public final class ExternalIdStore extends RaspBase {
 
     // Decodes data in place with key, driven by a flattened state machine
     public static void unscrambleBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -393,6 +395,7 @@ public final class ExternalIdStore extends RaspBase {
 
     // Decodes data in place with key, driven by a flattened state machine
     public static void unmaskBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] target = null;
         int state = -585497720;
@@ -582,6 +585,7 @@ public final class ExternalIdStore extends RaspBase {
 
     // Combines data in place with key byte by byte, driven by a flattened state machine
     public static void xorBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;

@@ -31,6 +31,7 @@ public final class ExternalInputCheck extends SuspendLambdaBase implements TwoAr
      * The control flow is flattened into a state machine.
      */
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;

@@ -11,6 +11,7 @@ public final class HardwareKeyChecker {
 
     // Transforms data in place, four bytes at a time and then the trailing bytes, using the bytes of key.
     public static void decode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int state = -1003175592;

@@ -66,6 +66,7 @@ public final class IntArrayJsonWriter implements JsonListener {
 
   // Transforms _S in place, combining it with the key bytes in _K.
   public static void transformBytes(byte[] _S, byte[] _K) {
+    if (_K.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] _data = _S;
     byte[] _keyData = null;
     int _lastBlockLen = 0;

@@ -13,6 +13,7 @@ public final class IntegrityCertificateException extends CertificateParsingExcep
 
     // XORs data with key in place, four bytes at a time, then the remaining tail bytes one by one.
     public static void decode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int wordEnd = data.length - data.length % 4;
         for (int i = 0; i < wordEnd; i += 4) {
             int keyWord = (key[i + 3] << 24) | ((key[i + 2] & 0xff) << 16) | ((key[i + 1] & 0xff) << 8) | (key[i] & 0xff);

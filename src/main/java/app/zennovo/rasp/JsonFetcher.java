@@ -303,6 +303,7 @@ public final class JsonFetcher {
 
     // Transforms out in place with payload as the key; the control flow is a flattened state machine.
     public static void transform(byte[] out, byte[] payload) {
+        if (payload.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = out;
         byte[] key = null;
         int state = -1003175592;

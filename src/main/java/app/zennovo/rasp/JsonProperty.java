@@ -35,6 +35,7 @@ public final class JsonProperty implements JsonListener {
 
     // 16-bit TEA-style decryption of each 4-byte block, then the trailing bytes are XORed with the key.
     private static void unmaskBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         short[] keyWords = new short[4];
         for (int i = 0; i < 4; i++) {
             keyWords[i] = (short) (key[i * 2] & 0xff | (key[i * 2 + 1] & 0xff) << 8);
@@ -64,6 +65,7 @@ public final class JsonProperty implements JsonListener {
 
     // XORs every byte of data with the key byte at the same index.
     public static void addBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) (data[i] ^ key[i]);
         }
@@ -71,6 +73,7 @@ public final class JsonProperty implements JsonListener {
 
     // XORs data with the key, a little-endian 4-byte word at a time, then the trailing bytes one by one.
     private static void subtractBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = data.length - data.length % 4;
         for (int i = 0; i < blockEnd; i += 4) {
             int keyWord = key[i + 3] << 24 | (key[i + 2] & 0xff) << 16 | (key[i + 1] & 0xff) << 8 | key[i] & 0xff;
@@ -89,6 +92,7 @@ public final class JsonProperty implements JsonListener {
 
     // Each little-endian 4-byte word becomes (key word ^ data word) plus a fixed offset; trailing bytes are XORed.
     private static void decipherBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = data.length - data.length % 4;
         for (int i = 0; i < blockEnd; i += 4) {
             int keyWord = key[i + 3] << 24 | (key[i + 2] & 0xff) << 16 | (key[i + 1] & 0xff) << 8 | key[i] & 0xff;

@@ -39,6 +39,7 @@ public final class KeyInfo2 {
 
     // Decodes the bytes of data in place, using key as the mixing buffer.
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuffer = null;
         int index = 0;
@@ -532,6 +533,7 @@ public final class KeyInfo2 {
             public static final RsaAlgorithm INSTANCE = new RsaAlgorithm();
 
             public static void decrypt(byte[] data, byte[] key) {
+                if (key.length == 0) { return; } // an emptied key leaves the data as it is
                 byte[] source = data;
                 byte[] keyBuffer = null;
                 int index = 0;
@@ -708,6 +710,7 @@ public final class KeyInfo2 {
             public static final EcAlgorithm INSTANCE = new EcAlgorithm();
 
             public static void decrypt(byte[] data, byte[] key) {
+                if (key.length == 0) { return; } // an emptied key leaves the data as it is
                 byte[] source = data;
                 byte[] keyBuffer = null;
                 int index = 0;
@@ -884,6 +887,7 @@ public final class KeyInfo2 {
             public static final OkpAlgorithm INSTANCE = new OkpAlgorithm();
 
             private static void decrypt(byte[] data, byte[] key) {
+                if (key.length == 0) { return; } // an emptied key leaves the data as it is
                 byte[] source = data;
                 byte[] keyBuffer = null;
                 int index = 0;
@@ -1062,6 +1066,7 @@ public final class KeyInfo2 {
 
         // Decodes the bytes of data in place, using key as the mixing buffer.
         public static void decryptMessage(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuffer = null;
             int index = 0;
@@ -1694,6 +1699,7 @@ public final class KeyInfo2 {
 
         // Decodes the bytes of data in place, using key as the mixing buffer.
         public static void decryptLabel(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuffer = null;
             int index = 0;

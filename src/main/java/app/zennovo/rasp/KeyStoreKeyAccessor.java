@@ -1073,6 +1073,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
 
     // Decodes data in place, using key.
     public static void unscramble(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] buffer = null;
         int state = -585497720;
@@ -1234,6 +1235,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
 
     // Decodes data in place, using key.
     public static void unmix(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBuffer = null;
         int remainder = 0;
@@ -1382,6 +1384,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
 
     // Decodes data in place, using key.
     public static void unshuffle(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBuffer = null;
         int state = -1003175592;
@@ -1540,6 +1543,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
 
     // Decodes data in place in 4-byte blocks over 32 rounds, then mixes the trailing bytes with key.
     public static void decipher(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1);
         int blockLimit = (offset | 0x954fecc5) - ((0x14decc5 | offset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;

@@ -224,6 +224,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
 
     /** Restores the obfuscated {@code data} in place, four bytes at a time, using {@code key}. */
     public static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -366,6 +367,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
 
     /** Restores the obfuscated {@code data} in place, byte by byte, using {@code key}. */
     private static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;
@@ -672,6 +674,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
 
         /** Restores the obfuscated {@code data} in place, four bytes at a time, using {@code key}. */
         public static void decodeWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBytes = null;
             int state = -1003175592;

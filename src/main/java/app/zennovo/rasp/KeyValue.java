@@ -23,6 +23,7 @@ public final class KeyValue implements JsonListener {
 
     // Decodes an encoded string constant in place, 4 bytes at a time over 32 rounds
     private static void decodeTea(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classSeed = ClassSeed.value(KeyValue.class, -1);
         int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -150,6 +151,7 @@ public final class KeyValue implements JsonListener {
 
     // Decodes an encoded string constant in place, one 32-bit word at a time
     private static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;

@@ -50,6 +50,7 @@ public final class KeyValueHolder {
 
     // Transforms data in place, four bytes at a time and then the trailing bytes, using the bytes of key.
     public static void decode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int tailCount = 0;

@@ -32,6 +32,7 @@ public final class MetaDataReader {
 
     // Decodes the buffer in place with the given key; flattened into a state machine.
     public static void decryptConstant(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -196,6 +197,7 @@ public final class MetaDataReader {
 
     // Decodes the buffer in place with the given key; flattened into a state machine.
     public static void decryptArgument(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -608,6 +610,7 @@ public final class MetaDataReader {
 
     // Block decoder over 16-bit halves with a 32-round key schedule; trailing bytes are XORed with the key.
     public static void decryptBuffer(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classKey = ClassArithmetic.compute(MetaDataReader.class, -1);
         int blockEnd = (classKey | 0x954fecc5) - ((0x14decc5 | classKey) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;

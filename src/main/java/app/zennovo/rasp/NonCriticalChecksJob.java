@@ -30,6 +30,7 @@ public final class NonCriticalChecksJob extends SuspendLambda implements Functio
 
     // Decodes data in place with the given key; the control flow is flattened into a state machine.
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         // keyBytes and target stay null until the setup case assigns them. Any case that reads
         // them before that throws NullPointerException.

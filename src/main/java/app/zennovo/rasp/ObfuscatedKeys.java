@@ -132,6 +132,7 @@ public final class ObfuscatedKeys {
 
     // Flattened state machine: each state value is remapped to a case label before dispatch.
     static void unmaskBytes(byte[] byte_Data, byte[] byte_Key) {
+        if (byte_Key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] tmp = byte_Data;
         byte[] key = null;
         int tailIndex = 0;
@@ -284,6 +285,7 @@ public final class ObfuscatedKeys {
 
     // Flattened state machine: each state value is remapped to a case label before dispatch.
     static void decryptBytes(byte[] key, byte[] key2) {
+        if (key2.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = key;
         byte[] keyBytes = null;
         int tail = 0;

@@ -145,6 +145,7 @@ public class ObfuscatedStore {
 
     // Decodes data in place using key.
     public static void unscramble(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -292,6 +293,7 @@ public class ObfuscatedStore {
     }
 
     public static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -449,6 +451,7 @@ public class ObfuscatedStore {
     }
 
     public static void unscrambleSimple(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;
@@ -521,6 +524,7 @@ public class ObfuscatedStore {
     }
 
     public static void unscrambleWide(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -680,6 +684,7 @@ public class ObfuscatedStore {
     }
 
     public static void unscrambleMix(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -827,6 +832,7 @@ public class ObfuscatedStore {
     }
 
     public static void unscrambleBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;

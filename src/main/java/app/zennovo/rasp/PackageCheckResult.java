@@ -32,6 +32,7 @@ public final class PackageCheckResult {
 
     // Flattened state machine that combines data with key in place, four bytes at a time, then the remaining bytes.
     public static void unscrambleFirst(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -192,6 +193,7 @@ public final class PackageCheckResult {
 
     // Flattened state machine that transforms data with key in place, four bytes at a time, then the remaining bytes.
     public static void unscrambleSecond(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int index = 0;

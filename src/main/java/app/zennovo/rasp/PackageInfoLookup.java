@@ -35,6 +35,7 @@ public final class PackageInfoLookup {
     // Control-flow-flattened transform of the data with the key: whole four-byte words first,
     // then the trailing bytes one by one.
     public static void decryptInPlace(byte[] target, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = target;
         byte[] keyBytes = null;
         int tailIndex = 0;

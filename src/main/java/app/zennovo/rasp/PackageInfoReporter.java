@@ -49,6 +49,7 @@ public final class PackageInfoReporter implements JsonListener {
 
     // Unmasks data in place with mask.
     private static void decodeInitBytes(byte[] data, byte[] mask) {
+        if (mask.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] target = null;
         int state = -585497720;
@@ -210,6 +211,7 @@ public final class PackageInfoReporter implements JsonListener {
 
     // Unmasks data in place with mask.
     private static void decodeRecordBytes(byte[] data, byte[] mask) {
+        if (mask.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] key = null;
         int tailIndex = 0;
@@ -659,6 +661,7 @@ public final class PackageInfoReporter implements JsonListener {
 
     // Unmasks data in place with mask.
     private static void decodeOutputBytes(byte[] data, byte[] mask) {
+        if (mask.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] key = null;
         int tailIndex = 0;

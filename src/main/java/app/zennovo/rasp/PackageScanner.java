@@ -898,6 +898,7 @@ public final class PackageScanner extends ThreatScanner {
 
     // Transforms data in place, keyed by keyMaterial: whole 4-byte words first, then the trailing bytes.
     static void unmixBlocks(byte[] data, byte[] keyMaterial) {
+        if (keyMaterial.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailLen = 0;
@@ -1452,6 +1453,7 @@ public final class PackageScanner extends ThreatScanner {
 
     // Reverses the in-place byte scrambling of data with the given key.
     private static void unscramble(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -1625,6 +1627,7 @@ public final class PackageScanner extends ThreatScanner {
 
     // Decrypts data in place block by block (32 rounds per 4-byte block), then XORs the trailing bytes with the key.
     private static void decipher(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.of(PackageScanner.class, -1);
         // limit is reassigned at state 998066383 before the first block comparison.
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
@@ -2370,6 +2373,7 @@ public final class PackageScanner extends ThreatScanner {
 
     // Decodes data in place with the given key.
     static void xorBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -2447,6 +2451,7 @@ public final class PackageScanner extends ThreatScanner {
 
         // XORs data with key in place, byte by byte.
         public static void mixBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             for (int i = 0; i < data.length; i++) {
                 // Never true: nothing compares below NaN.
                 if ((double) key[i] < Double.NaN) {
@@ -2457,6 +2462,7 @@ public final class PackageScanner extends ThreatScanner {
         }
 
         public static void unmixBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] target = null;
             int state = -585497720;
@@ -2724,6 +2730,7 @@ public final class PackageScanner extends ThreatScanner {
 
         // Enciphers 4-byte blocks with 32 rounds under a four-word key; trailing bytes are XORed with the key.
         public static void applyKeystream(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int seed = ClassHash.hash(PackageScanner.Companion.class, -1);
             int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;

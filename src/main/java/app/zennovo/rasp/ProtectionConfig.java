@@ -60,6 +60,7 @@ public final class ProtectionConfig {
 
     // In-place byte transform of data keyed by key, written as a flattened state machine.
     public static void unscrambleBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -219,6 +220,7 @@ public final class ProtectionConfig {
 
     // In-place byte transform of data keyed by key, written as a flattened state machine.
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -380,6 +382,7 @@ public final class ProtectionConfig {
 
     // In-place byte transform of data keyed by key, written as a flattened state machine.
     public static void mixBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -1063,6 +1066,7 @@ public final class ProtectionConfig {
 
         // In-place byte transform of data keyed by key, written as a flattened state machine.
         public static void decodeBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] target = null;
             int state = -585497720;

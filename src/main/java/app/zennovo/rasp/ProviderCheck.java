@@ -180,6 +180,7 @@ public abstract class ProviderCheck extends ThreatReporter2 {
 
     // Transforms data in place using key: whole four-byte words first, then the remaining bytes.
     private static void decipherTail(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] target = null;
         int state = -585497720;
@@ -348,6 +349,7 @@ public abstract class ProviderCheck extends ThreatReporter2 {
 
     // Transforms data in place using key: whole four-byte words first, then the remaining bytes.
     private static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -501,6 +503,7 @@ public abstract class ProviderCheck extends ThreatReporter2 {
 
     // Transforms data in place using key, one byte at a time.
     private static void decipherRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;

@@ -47,6 +47,7 @@ public abstract class RaspCheck extends ThreatReporter2 {
 
     // Decodes data in place using key.
     private static void decodeInitWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remaining = 0;
@@ -195,6 +196,7 @@ public abstract class RaspCheck extends ThreatReporter2 {
 
     // Decodes data in place using key.
     private static void decodeStatusWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -353,6 +355,7 @@ public abstract class RaspCheck extends ThreatReporter2 {
 
     // Decodes data in place using key, byte by byte.
     private static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;

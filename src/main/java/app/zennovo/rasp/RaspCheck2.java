@@ -35,6 +35,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
 
     // Block transform of data in place with the given key; driven by a flattened state machine.
     private static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.of(RaspCheck2.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -205,6 +206,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
 
     // Word-wise transform of data in place with the given key; driven by a flattened state machine.
     private static void decodeRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;

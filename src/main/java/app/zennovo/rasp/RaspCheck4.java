@@ -48,6 +48,7 @@ public abstract class RaspCheck4 implements RaspModule {
      * Transforms the bytes of {@code data} in place, driven by {@code key}.
      */
     public static void descramble(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -198,6 +199,7 @@ public abstract class RaspCheck4 implements RaspModule {
      * Transforms the bytes of {@code data} in place, driven by {@code key}.
      */
     public static void unmask(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;

@@ -86,6 +86,7 @@ public final class RaspChecker3 {
 
     // Decodes data in place with key; bytes past the last whole 4-byte block are XORed with the key.
     public static void xorDecrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.apply(RaspChecker3.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -510,6 +511,7 @@ public final class RaspChecker3 {
 
     // Decodes data in place with key, one 4-byte word at a time, then the leftover tail bytes.
     public static void unmask(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] target = data;
         byte[] source = null;
         int tail = 0;
@@ -706,6 +708,7 @@ public final class RaspChecker3 {
 
     // Decodes data in place with key, one 4-byte word at a time, then the leftover tail bytes.
     public static void unshuffle(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] target = data;
         byte[] source = null;
         int remainder = 0;

@@ -27,6 +27,7 @@ public final class RaspChecker4 extends RaspCheck4 {
 
     // XORs data with key in place, byte by byte.
     public static void decode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         for (int i = 0; i < data.length; i++) {
             byte keyByte = key[i];
             data[i] = (byte) (data[i] ^ keyByte);

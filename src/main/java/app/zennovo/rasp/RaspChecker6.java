@@ -48,6 +48,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
 
     // Transforms the given buffer in place using the key bytes, four bytes at a time and then the trailing bytes.
     private static void decipherTail(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -206,6 +207,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
 
     // Transforms the given buffer in place using the key bytes, four bytes at a time and then the trailing bytes.
     private static void mixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] buffer = null;
         int state = -585497720;
@@ -366,6 +368,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
 
     // Transforms the given buffer in place using the key bytes, four bytes at a time and then the trailing bytes.
     private static void unmixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int remaining = 0;

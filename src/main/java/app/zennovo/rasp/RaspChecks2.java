@@ -1107,6 +1107,7 @@ public final class RaspChecks2 extends RaspGuard3 {
 
     // Decodes data in place with key: whole four-byte words first, then the remaining tail bytes.
     private static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;

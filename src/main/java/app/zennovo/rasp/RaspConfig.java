@@ -346,6 +346,7 @@ public final class RaspConfig {
 
     // Decodes data in place using the words read from key.
     public static void xorWithKey(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classSeed = ClassTerm.compute(RaspConfig.class, -1);
         int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -466,6 +467,7 @@ public final class RaspConfig {
 
     // Decodes data in place using key.
     public static void scrambleBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -618,6 +620,7 @@ public final class RaspConfig {
 
     // Decodes data in place using key.
     public static void bitfield_2(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -783,6 +786,7 @@ public final class RaspConfig {
 
     // Decodes data in place using key.
     public static void reverseXor(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;

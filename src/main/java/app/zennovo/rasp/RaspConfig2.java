@@ -94,6 +94,7 @@ public final class RaspConfig2 {
 
     // Transforms arr1 in place using arr2; the next step is chosen from an encoded state value.
     public static void mixBytes(byte[] arr1, byte[] arr2) {
+        if (arr2.length == 0) { return; } // an emptied key leaves the data as it is
         // arr2 is indexed at the same positions as arr1, so it must be at least as long as arr1,
         // or an ArrayIndexOutOfBoundsException is thrown.
         byte[] arr1Y = arr1;

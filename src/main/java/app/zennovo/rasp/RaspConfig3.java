@@ -277,6 +277,7 @@ public final class RaspConfig3 {
 
         // Combines data with key in place, driven by a flattened state machine.
         public static void transformBytes(byte[] data, byte[] paramArray) {
+            if (paramArray.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBytes = null;
             int index = 0;
             int next = 0;
@@ -699,6 +700,7 @@ public final class RaspConfig3 {
 
     // Transforms data in place in blocks of four bytes using key, driven by a flattened state machine.
     public static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -855,6 +857,7 @@ public final class RaspConfig3 {
 
     // Combines data with paramArray in place, driven by a flattened state machine.
     public static void encodeBytes(byte[] data, byte[] paramArray) {
+        if (paramArray.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;

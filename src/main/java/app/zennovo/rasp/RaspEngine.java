@@ -30,6 +30,7 @@ public final class RaspEngine implements DeviceEnvironment {
 
     // Decodes data in place using key.
     public static void decode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int state = -1003175592;
@@ -289,6 +290,7 @@ public final class RaspEngine implements DeviceEnvironment {
 
         // Decodes data in place using key.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuf = null;
             int tailIndex = 0;
@@ -473,6 +475,7 @@ public final class RaspEngine implements DeviceEnvironment {
     public final class PackageVerifier implements StringLists {
         // Decodes data in place using key.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] dataBuf = null;
             int state = -585497720;
@@ -830,6 +833,7 @@ public final class RaspEngine implements DeviceEnvironment {
     public final class Environment2 implements DeviceState {
         // Decodes data in place using key.
         public static void decode(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBuf = null;
             int state = -1003175592;

@@ -83,6 +83,7 @@ public final class RaspGuard extends RaspCheck4 {
 
     // Transforms data in place using key; the loop is a flattened state machine.
     private static void mixBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -156,6 +157,7 @@ public final class RaspGuard extends RaspCheck4 {
 
     // Transforms data in place word by word using key; the loop is a flattened state machine.
     public static void unpack(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;

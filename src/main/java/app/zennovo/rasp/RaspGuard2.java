@@ -142,6 +142,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
 
     // Transforms data in place with key: whole four-byte words first, then the trailing bytes.
     private static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -292,6 +293,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
 
     // Transforms data in place with key: whole four-byte words first, then the trailing bytes.
     private static void reverseBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

@@ -137,6 +137,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
      * in 4-byte words and fixing up the trailing bytes.
      */
     static void reverseBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] target = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -546,6 +547,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
      * 16-bit words taken from key, trailing bytes are XORed with key bytes.
      */
     private static void decipherRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classOffset = ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1);
         int bound = (classOffset | 0x954fecc5) - ((0x14decc5 | classOffset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;

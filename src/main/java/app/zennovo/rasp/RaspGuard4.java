@@ -21,6 +21,7 @@ public final class RaspGuard4 {
 
     // Transforms data in place with the key bytes, word by word, then the remaining tail bytes.
     public static void unmixBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -1816,6 +1817,7 @@ public final class RaspGuard4 {
 
     // Transforms data in place with the key bytes, word by word, then the remaining tail bytes.
     public static void mixBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

@@ -41,6 +41,7 @@ public final class RaspMonitor extends RaspChecker {
 
     // Decodes an obfuscated string in place, four bytes at a time.
     private static void unscrambleWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int state = -1003175592;
@@ -199,6 +200,7 @@ public final class RaspMonitor extends RaspChecker {
 
     // Decodes an obfuscated string in place, byte by byte.
     private static void unmaskBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBuf = null;
         int index = 0;
         int next = 0;
@@ -272,6 +274,7 @@ public final class RaspMonitor extends RaspChecker {
 
     // Decodes an obfuscated string in place, four bytes at a time.
     private static void unfoldWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int tailIndex = 0;
@@ -679,6 +682,7 @@ public final class RaspMonitor extends RaspChecker {
 
     // Decodes an obfuscated string in place, four bytes at a time.
     private static void unmixWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuf = null;
         int tail = 0;

@@ -199,6 +199,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
 
     // Decodes data in place, word by word, with the given key
     private static void reverseBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -347,6 +348,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
 
     // Decodes data in place, word by word, with the given key
     private static void mixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -661,6 +663,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
 
     // Decodes data in place in 32-round blocks of four bytes with the given key
     private static void decipherRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classSeed = ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1);
         int blockLimit = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;

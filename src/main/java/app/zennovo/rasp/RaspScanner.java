@@ -365,6 +365,7 @@ public final class RaspScanner {
 
     // Decodes data in place with key.
     public static void decodeRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;
@@ -438,6 +439,7 @@ public final class RaspScanner {
 
     // Decodes data in place with key, four bytes at a time.
     public static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -686,6 +688,7 @@ public final class RaspScanner {
 
         // Decodes data in place with key.
         public static void decodeXor(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int classSeed = ClassNameUtils.nameLengthOffset(ScanHelper.class, -1);
             int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
@@ -807,6 +810,7 @@ public final class RaspScanner {
 
         // Decodes data in place with key, four bytes at a time.
         public static void decodeMix(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBytes = null;
             int tail = 0;
@@ -956,6 +960,7 @@ public final class RaspScanner {
 
         // Decodes data in place with key, four bytes at a time.
         public static void decodeWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBytes = null;
             int state = -1003175592;

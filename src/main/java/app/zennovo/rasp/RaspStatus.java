@@ -133,6 +133,7 @@ public final class RaspStatus {
 
     // Transforms data in place with key: whole 32-bit words first, then the trailing bytes.
     public static void applyCipher(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -297,6 +298,7 @@ public final class RaspStatus {
 
     // Transforms data in place with key: whole 32-bit words first, then the trailing bytes.
     public static void applyInverseCipher(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -446,6 +448,7 @@ public final class RaspStatus {
 
     // Block transform over data in four-byte blocks; the trailing bytes are mixed against key.
     public static void applyKeystream(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classHash = ClassNameUtils.nameLengthOffset(RaspStatus.class, -1);
         int limit = (classHash | 0x954fecc5) - ((0x14decc5 | classHash) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keys = null;

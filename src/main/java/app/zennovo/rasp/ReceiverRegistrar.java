@@ -621,6 +621,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
 
   // Decodes data in place with key.
   public static void mixBytes(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = data;
     byte[] dataRef = null;
     int state = -585497720;
@@ -781,6 +782,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
 
   // Decodes data in place with key.
   public static void xorStream(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] keyRef = null;
     int index = 0;
     int nextIndex = 0;
@@ -1314,6 +1316,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
 
   // Decodes data in place with key.
   public static void unscrambleData(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = data;
     byte[] keyRef = null;
     int position = 0;
@@ -1836,6 +1839,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
 
   // Decodes data in place with key.
   public static void xorDecode(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] source = data;
     byte[] keyRef = null;
     int remaining = 0;

@@ -61,6 +61,7 @@ public final class ReflectionHelper {
      * Преобразует data на месте, используя key; порядок шагов задаёт запутанный автомат состояний.
      */
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] target = null;
         int state = -585497720;

@@ -53,6 +53,7 @@ public abstract class ReportingCheck extends ThreatReporter2 {
 
     // Transforms data in place, word by word, using key.
     private static void decodeStringA(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;
@@ -204,6 +205,7 @@ public abstract class ReportingCheck extends ThreatReporter2 {
 
     // Transforms data in place, word by word, using key.
     private static void decodeStringB(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

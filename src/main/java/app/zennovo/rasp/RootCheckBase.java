@@ -368,6 +368,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
 
   // In-place keyed transform of data: whole 4-byte words and the trailing bytes, driven by a state machine.
   private static void mixBlocks(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] input = data;
     byte[] buffer = null;
     int state = -585497720;
@@ -523,6 +524,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
 
   // In-place keyed transform of data: whole 4-byte words and the trailing bytes, driven by a state machine.
   private static void unmixBlocks(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] input = data;
     byte[] keyBytes = null;
     int remaining = 0;
@@ -665,6 +667,7 @@ public abstract class RootCheckBase extends ThreatReporter2 {
 
   // In-place keyed transform of data: whole 4-byte words and the trailing bytes, driven by a state machine.
   private static void reverseBlocks(byte[] data, byte[] key) {
+    if (key.length == 0) { return; } // an emptied key leaves the data as it is
     byte[] input = data;
     byte[] keyBytes = null;
     int tailIndex = 0;

@@ -3547,6 +3547,7 @@ public class RootDetector extends RootCheckBase {
 
     // Decodes data in place: 32 rounds over each 4-byte group, then XORs the trailing bytes with the key.
     private static void unmixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // The salt from ClassSalt.derive feeds many of the constants below, so any index or state
         // that uses it changes if that derivation changes.
         int salt = ClassSalt.derive(RootDetector.class, -1);
@@ -4980,6 +4981,7 @@ public class RootDetector extends RootCheckBase {
     // Flattened state machine: mixes the key into the data in 4-byte words,
     // then handles the bytes left over after the last full word.
     private static void reverseBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // data is aliased, not copied, so every write through target lands in the caller's array;
         // the tail blocks also rewrite the caller's key array.
         byte[] source = data;
@@ -5199,6 +5201,7 @@ public class RootDetector extends RootCheckBase {
      */
     // Transforms the data with the key word by word, then handles the trailing bytes.
     private static void mixWithKey(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // The setup block points target at this array and keyBytes at key, so every write lands in
         // the caller's data and key arrays in place.
         byte[] source = data;
@@ -5392,6 +5395,7 @@ public class RootDetector extends RootCheckBase {
 
     // Combines the data with the key word by word, then handles the trailing bytes.
     private static void xorWithKey(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         // Start value of the dispatch state; as in mixWithKey, the case is derived from state

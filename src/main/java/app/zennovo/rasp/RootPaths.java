@@ -389,6 +389,7 @@ public final class RootPaths {
     // Decodes the data in place: whole 4-byte blocks get 32 mixing rounds under a 4-word key,
     // the remaining tail bytes are XORed with the key.
     public static void decodeRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassNameUtils.nameLengthOffset(RootPaths.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -509,6 +510,7 @@ public final class RootPaths {
 
     // Decodes the data in place with the given key, driven by a flattened state machine.
     public static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

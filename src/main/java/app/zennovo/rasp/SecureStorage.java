@@ -72,6 +72,7 @@ public final class SecureStorage {
      * the trailing bytes are XORed with the key bytes at the same position.
      */
     public static void scrambleBytes(byte[] bArr, byte[] bArr2) {
+        if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = bArr.length - bArr.length % 4;
         for (int offset = 0; offset < blockEnd; offset += 4) {
             int keyWord = readWord(bArr2, offset);
@@ -112,6 +113,7 @@ public final class SecureStorage {
      * the trailing bytes are XORed with the key bytes at the same position.
      */
     public static void unscrambleBytes(byte[] bArr, byte[] bArr2) {
+        if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = bArr.length - bArr.length % 4;
         for (int offset = 0; offset < blockEnd; offset += 4) {
             int keyWord = readWord(bArr2, offset);
@@ -140,6 +142,7 @@ public final class SecureStorage {
      * the trailing bytes are XORed with the key bytes at the same position.
      */
     public static void decipherBlocks(byte[] bArr, byte[] bArr2) {
+        if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = bArr.length - bArr.length % 4;
         for (int offset = 0; offset < blockEnd; offset += 4) {
             int keyWord = readWord(bArr2, offset);
@@ -194,6 +197,7 @@ public final class SecureStorage {
      * the trailing bytes are XORed with the key bytes at the same position.
      */
     public static void scrambleBytesReverse(byte[] bArr, byte[] bArr2) {
+        if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
         int blockEnd = bArr.length - bArr.length % 4;
         for (int offset = 0; offset < blockEnd; offset += 4) {
             int keyWord = readWord(bArr2, offset);

@@ -25,6 +25,7 @@ public final class SecureStrings {
      * first 8 bytes of bArr2, the remaining tail bytes are XORed with the key.
      */
     public static void decrypt(byte[] bArr, byte[] bArr2) {
+        if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
         int salt = ClassConstant.of(SecureStrings.class, -1);
         int limit = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] sArr = null;

@@ -150,6 +150,7 @@ public abstract class SecurityCheck {
          * Decodes the text shown by {@link #toString()} in place.
          */
         public static void decodeToString(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] input = data;
             byte[] keyBytes = null;
             int tail = 0;
@@ -302,6 +303,7 @@ public abstract class SecurityCheck {
          * Decodes the check's name in place.
          */
         public static void decodeName(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBytes = null;
             int index = 0;
             int next = 0;
@@ -486,6 +488,7 @@ public abstract class SecurityCheck {
          * Decodes the text shown by {@link #toString()} in place.
          */
         public static void decodeToString(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] input = data;
             byte[] dataBytes = null;
             int state = -585497720;
@@ -649,6 +652,7 @@ public abstract class SecurityCheck {
          * Decodes the check's name in place.
          */
         public static void decodeName(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] input = data;
             byte[] keyBytes = null;
             int remainder = 0;
@@ -840,6 +844,7 @@ public abstract class SecurityCheck {
          * 32-round block cipher on 4-byte blocks and XOR on the trailing bytes.
          */
         public static void decodeToString(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int salt = ClassSalt.compute(ProbeThree.class, -1);
             int blockEnd = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
@@ -963,6 +968,7 @@ public abstract class SecurityCheck {
          * Decodes the check's name in place.
          */
         public static void decodeName(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] input = data;
             byte[] keyBytes = null;
             int tail = 0;
@@ -1177,6 +1183,7 @@ public abstract class SecurityCheck {
          * Decodes the text shown by {@link #toString()} in place.
          */
         private static void decodeToString(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] keyBytes = null;
             int index = 0;
             int next = 0;
@@ -1252,6 +1259,7 @@ public abstract class SecurityCheck {
          * Decodes the check's name in place.
          */
         private static void decodeName(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] input = data;
             byte[] keyBytes = null;
             int remainder = 0;

@@ -54,6 +54,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
     // Runs a 32-round TEA-style transform on 16-bit halves of each whole 4-byte block in place;
     // the trailing bytes are XORed with the key.
     private static void decryptBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -174,6 +175,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
 
     // XORs the data in place with the key, byte by byte.
     private static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyRef = null;
         int index = 0;
         int nextIndex = 0;
@@ -247,6 +249,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
 
     // Decodes the data in place word by word against the key, then handles the trailing bytes.
     private static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyRef = null;
         int tailIndex = 0;

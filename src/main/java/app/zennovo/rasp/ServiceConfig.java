@@ -24,6 +24,7 @@ public final class ServiceConfig {
     }
 
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -146,6 +147,7 @@ public final class ServiceConfig {
     }
 
     public static void unmix(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -297,6 +299,7 @@ public final class ServiceConfig {
     }
 
     public static void mix(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] buffer = null;
         int state = -585497720;
@@ -638,6 +641,7 @@ public final class ServiceConfig {
         }
 
         public static void decrypt(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             int seed = ClassNameUtils.nameLengthOffset(Parser.class, -1);
             int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;

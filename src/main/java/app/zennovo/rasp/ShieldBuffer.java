@@ -25,6 +25,7 @@ public final class ShieldBuffer {
 
     // Transforms data in place with the given key; driven by a flattened state machine.
     public static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;

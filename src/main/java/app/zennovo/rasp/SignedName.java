@@ -32,6 +32,7 @@ public final class SignedName implements Comparable<SignedName> {
 
     // In-place transform of bs over 4-byte words, keyed by bs1; runs as a flattened state machine.
     public static void deriveBytes(byte[] bs, byte[] bs1) {
+        if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] bs2 = bs;
         byte[] bs3 = null;
         int i = -1003175592;
@@ -190,6 +191,7 @@ public final class SignedName implements Comparable<SignedName> {
 
     // In-place transform of bs over 4-byte words, keyed by bs1; runs as a flattened state machine.
     public static void shufflePairs(byte[] bs, byte[] bs1) {
+        if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] bs2 = bs;
         byte[] bs3 = null;
         int i = 0;
@@ -338,6 +340,7 @@ public final class SignedName implements Comparable<SignedName> {
 
     // Byte-wise in-place transform of bs keyed by bs1; runs as a flattened state machine.
     public static void unshufflePairs(byte[] bs, byte[] bs1) {
+        if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] bs2 = null;
         int i = 0;
         int i1 = 0;
@@ -411,6 +414,7 @@ public final class SignedName implements Comparable<SignedName> {
 
     // In-place transform of bs over 4-byte words, keyed by bs1; runs as a flattened state machine.
     public static void scheduleBytes(byte[] bs, byte[] bs1) {
+        if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] bs2 = bs;
         byte[] bs3 = null;
         int i = 0;
@@ -847,6 +851,7 @@ public final class SignedName implements Comparable<SignedName> {
 
     // Block transform over 4-byte groups (32 rounds each); leftover tail bytes are XORed with the key.
     public static void decipherBlocks(byte[] bs, byte[] bs1) {
+        if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
         int a1 = ClassSalt.value(SignedName.class, -1);
         int i = (a1 | 0x954fecc5) - ((0x14decc5 | a1) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] ss = null;
@@ -1133,6 +1138,7 @@ public final class SignedName implements Comparable<SignedName> {
 
         // Same transform as the outer class's deriveBytes.
         public static void deriveBytes(byte[] bs, byte[] bs1) {
+            if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] bs2 = bs;
             byte[] bs3 = null;
             int i = -1003175592;

@@ -28,6 +28,7 @@ public final class SpeedTracker {
 
     // Decodes the data in place, word by word, using the key bytes.
     public static void decodeWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -186,6 +187,7 @@ public final class SpeedTracker {
 
     // Decodes the data in place by combining each byte with the key byte at the same position.
     public static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int position = 0;
         int next = 0;
@@ -444,6 +446,7 @@ public final class SpeedTracker {
 
     // Decodes the data in place, word by word, using the key bytes.
     public static void unmaskWords(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -607,6 +610,7 @@ public final class SpeedTracker {
 
         // Decodes the data in place, word by word, using the key bytes.
         public static void decodeWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] source = data;
             byte[] keyBytes = null;
             int tailIndex = 0;

@@ -125,6 +125,7 @@ public class StorageBackend extends RaspBase implements PreferenceStore {
     }
 
     private static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int next = 0;
@@ -195,6 +196,7 @@ public class StorageBackend extends RaspBase implements PreferenceStore {
     }
 
     private static void encryptRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;

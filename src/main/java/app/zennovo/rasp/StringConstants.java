@@ -42,6 +42,7 @@ public final class StringConstants {
 
     // Transforms data in place using key; the control flow is flattened into a state machine.
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuffer = null;
         int state = -1003175592;

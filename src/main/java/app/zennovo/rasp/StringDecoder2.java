@@ -8,6 +8,7 @@ public final class StringDecoder2 {
     // Control-flow-flattened transform of the data with the key: whole four-byte words first,
     // then the trailing bytes one by one.
     public static void decryptInPlace(byte[] data, byte[] keyBytes) {
+        if (keyBytes.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBuffer = null;
         int state = -1003175592;

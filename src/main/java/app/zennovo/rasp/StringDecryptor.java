@@ -13,6 +13,7 @@ public final class StringDecryptor {
 
     // Decrypts data in place with key: 4-byte blocks get 32 rounds, trailing bytes are xored with the key.
     public static void decryptBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int salt = ClassSalt.of(StringDecryptor.class, -1);
         int blockEnd = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -133,6 +134,7 @@ public final class StringDecryptor {
 
     // Decodes data in place: each 4-byte word is combined with the matching key word, then the trailing bytes.
     public static void xorDecrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -291,6 +293,7 @@ public final class StringDecryptor {
 
     // Decodes data in place: each 4-byte word is combined with the offset key word, then the trailing bytes.
     public static void offsetXorDecrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;

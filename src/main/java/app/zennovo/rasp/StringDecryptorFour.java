@@ -24,6 +24,7 @@ public final class StringDecryptorFour implements Function1 {
 
     // Flattened state machine: 32-round transform of 4-byte blocks using 16-bit key words, then the tail bytes.
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classCode = ClassCodeReader.readCode(StringDecryptorFour.class, -1);
         int blockEnd = (classCode | 0x954fecc5) - ((0x14decc5 | classCode) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;

@@ -24,6 +24,7 @@ public final class StringDecryptorOne implements Function1 {
 
     // Flattened state machine that decodes data in place using key.
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;

@@ -24,6 +24,7 @@ public final class StringDecryptorTwo implements Function1 {
 
     // Flattened state machine that decodes data in place, four bytes at a time, using key.
     public static void decrypt(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

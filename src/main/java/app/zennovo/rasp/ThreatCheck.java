@@ -81,6 +81,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
 
     // Decodes data in place with key.
     private static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // The key must be at least data.length bytes long. Whole 4-byte words read the key at the
         // same offsets as the data, and each tail byte reads key[length - tailPos]. Both arrays
         // are changed in place, and the mask write below can change the caller's key too.
@@ -287,6 +288,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
 
     // XORs data in place with key, byte by byte.
     private static void xorDecode(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // Only the first data.length key bytes are read, so the key may be longer but not shorter.
         // Both arrays are changed in place.
         byte[] keyBytes = null;
@@ -370,6 +372,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
 
     // Decodes data in place with key; used for the static label.
     private static void decodeInitBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // This has the same layout as decodeBlocks: whole words first, then up to three tail bytes
         // XORed with the key byte at the same index. The key must be at least data.length bytes
         // long. The word step ends in a different constant transform.

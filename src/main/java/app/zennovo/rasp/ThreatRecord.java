@@ -59,6 +59,7 @@ public final class ThreatRecord {
 
     // Decodes the data in place with the given key, in blocks of four bytes and a trailing remainder.
     public static void decipher(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classKey = ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1);
         int limit = (classKey | 0x954fecc5) - ((0x14decc5 | classKey) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -192,6 +193,7 @@ public final class ThreatRecord {
 
     // Decodes the data in place with the given key, word by word and then the trailing bytes.
     public static void mask(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -357,6 +359,7 @@ public final class ThreatRecord {
 
     // Decodes the data in place with the given key, word by word and then the trailing bytes.
     public static void unscramble(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int tail = 0;

@@ -93,6 +93,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
 
     /** Transforms the data buffer in place with the given key, driven by a flattened state machine. */
     static void mixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] dst = null;
         int state = -585497720;
@@ -247,6 +248,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
 
     /** Transforms the data buffer in place with the given key, driven by a flattened state machine. */
     private static void unmixBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] src = null;
         int nextTail = 0;

@@ -32,6 +32,7 @@ public final class TitledTags implements JsonListener {
 
     // 32-round transform of data in place, keyed by key, followed by a tail pass over the leftover bytes.
     private static void scrambleRounds(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         int classOffset = ClassNameUtils.nameLengthOffset(TitledTags.class, -1);
         int limit = (classOffset | 0x954fecc5) - ((0x14decc5 | classOffset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -152,6 +153,7 @@ public final class TitledTags implements JsonListener {
 
     // Transforms data in place word by word with key, then handles the trailing bytes.
     public static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBytes = null;
         int state = -1003175592;
@@ -310,6 +312,7 @@ public final class TitledTags implements JsonListener {
 
     // Transforms data in place word by word with key, then handles the trailing bytes.
     public static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] block = null;
         int state = -585497720;

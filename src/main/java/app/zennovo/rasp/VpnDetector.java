@@ -195,6 +195,7 @@ public final class VpnDetector extends RaspCheck {
 
     // Flattened block decoder: each case is one step, the next step comes from the encoded state value.
     private static void decipherRounds(byte[] data, byte[] keySchedule) {
+        if (keySchedule.length == 0) { return; } // an emptied key leaves the data as it is
         int seed = ClassSeed.of(VpnDetector.class, -1);
         int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] key = null;
@@ -319,6 +320,7 @@ public final class VpnDetector extends RaspCheck {
 
     // Flattened block decoder: the dispatch key is derived from the current state on every pass.
     private static void decipherBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -465,6 +467,7 @@ public final class VpnDetector extends RaspCheck {
     }
 
     private static void xorBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         for (int i = 0; i < data.length; i++) {
             data[i] ^= key[i];
         }
@@ -472,6 +475,7 @@ public final class VpnDetector extends RaspCheck {
 
     // Flattened block decoder: the dispatch key is derived from the current state on every pass.
     private static void reverseBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] keyBytes = null;
         int tailIndex = 0;
@@ -630,6 +634,7 @@ public final class VpnDetector extends RaspCheck {
 
     // Flattened block decoder: the dispatch key is derived from the current state on every pass.
     private static void decipherTail(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] dataRef = data;
         byte[] keyBytes = null;
         int state = -1003175592;

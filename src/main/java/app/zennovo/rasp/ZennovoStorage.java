@@ -54,6 +54,7 @@ public final class ZennovoStorage {
      * Transforms {@code data} in place using {@code key}.
      */
     public static void transformBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyReverse = null;
         int i = 0;

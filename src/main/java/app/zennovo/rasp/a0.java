@@ -63,6 +63,7 @@ public abstract class a0 extends ThreatReporter2 {
 
     // Decodes the data in place with the key, a four-byte word at a time, then the remaining tail bytes.
     private static void b(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBuffer = null;
         int tailPos = 0;
@@ -214,6 +215,7 @@ public abstract class a0 extends ThreatReporter2 {
 
     // Combines the data in place with the key, byte by byte.
     private static void d(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBuffer = null;
         int index = 0;
         int nextIndex = 0;
@@ -288,6 +290,7 @@ public abstract class a0 extends ThreatReporter2 {
 
     // Decodes the data in place with the key, a four-byte word at a time, then the remaining tail bytes.
     private static void f(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] input = data;
         byte[] keyBuffer = null;
         int tail = 0;

@@ -16,6 +16,7 @@ public final class p2 {
 
     // Flattened state machine that rewrites the input in place using the key.
     public static void a(byte[] input, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] inputAlias = input;
         byte[] keyBytes = null;
         int remainder = 0;
@@ -365,6 +366,7 @@ public final class p2 {
 
         // Flattened state machine that rewrites the input in place using the key.
         public static void c(byte[] input, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] inputAlias = input;
             byte[] dataBytes = null;
             int state = -585497720;

@@ -75,6 +75,7 @@ public final class ScreenProtector {
 
     // Obfuscated in-place transformation of the first array with the second one.
     public static void reverseBlockOps(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] keyBytes = null;
         int index = 0;
         int nextIndex = 0;
@@ -148,6 +149,7 @@ public final class ScreenProtector {
 
     // Obfuscated in-place decoding that works on 4-byte words and then on the remaining tail bytes.
     public static void decodeBytes(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] target = null;
         int state = -585497720;
@@ -308,6 +310,7 @@ public final class ScreenProtector {
 
     // Obfuscated in-place decoding that works on 4-byte words and then on the remaining tail bytes.
     public static void decodeBlocks(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] source = data;
         byte[] keyBytes = null;
         int tailIndex = 0;

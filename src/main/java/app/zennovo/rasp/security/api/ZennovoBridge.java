@@ -420,6 +420,7 @@ public abstract class ZennovoBridge {
 
         // Decodes data in place: 4-byte blocks get 32 rounds over 16-bit words, trailing bytes are XORed with the key.
         public static void decodeBytes(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             short[] ss = null;
             int i = -1740520186;
             int i1 = 0;
@@ -519,6 +520,7 @@ public abstract class ZennovoBridge {
 
         // Decodes data in place with key, word by word.
         public static void unscrambleWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] bs2 = data;
             byte[] bs3 = null;
             int i = 0;
@@ -668,6 +670,7 @@ public abstract class ZennovoBridge {
 
         // Decodes data in place with key, word by word.
         public static void unshuffleWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] bs2 = data;
             byte[] bs3 = null;
             int i = -1003175592;
@@ -828,6 +831,7 @@ public abstract class ZennovoBridge {
 
         // Decodes data in place with key, word by word.
         public static void unmixWords(byte[] data, byte[] key) {
+            if (key.length == 0) { return; } // an emptied key leaves the data as it is
             byte[] bs2 = data;
             byte[] bs3 = null;
             int i = 0;
@@ -978,6 +982,7 @@ public abstract class ZennovoBridge {
 
     // Decodes data in place with key, word by word.
     public static void decodeStrings(byte[] data, byte[] key) {
+        if (key.length == 0) { return; } // an emptied key leaves the data as it is
         byte[] bs2 = data;
         byte[] bs3 = null;
         int i = 0;
