@@ -76,7 +76,7 @@ public final class AccessibilityServiceReport extends RaspReport2 {
                         int targetLength = target.length;
                         int index = 0 - negIndex;
                         int indexOrLength = index | targetLength;
-                        byte other = keyBytes[IndexMix.combine(index, 2, indexOrLength, targetLength ^ index ^ indexOrLength)];
+                        byte other = keyBytes[Arithmetic.computeLinear(index, 2, indexOrLength, targetLength ^ index ^ indexOrLength)];
                         keyBytes[mirrorIndex] = (byte) ((byte) (2 * (byte) (other | current)) - (byte) (other ^ current));
                         state = -746753280;
                         continue;

@@ -374,7 +374,7 @@ public final class CertExtensionChecker {
                     int negatedMask = -((0x590a2b84 | invertedFour) & 0x11822c0e);
                     // Only the int returned by IntMixer.mix is used; it feeds the slot expression
                     // on the next line.
-                    int combined = IntMixer.mix(~negatedMask, shiftedFour, 2, shiftedFour + negatedMask + 1);
+                    int combined = IntMath2.scaleOffset(~negatedMask, shiftedFour, 2, shiftedFour + negatedMask + 1);
                     // (~c & K) - (K & c) + c equals K ^ c, because ~c & K is K - (K & c); for K =
                     // 6 and c = 3 it gives 4 - 2 + 3 = 5 = 6 ^ 3.
                     encodedAltOid[(~combined & 0x518a6e29) - (0x518a6e29 & combined) + combined] = 41;
@@ -532,13 +532,13 @@ public final class CertExtensionChecker {
                         // v1 is updated from v0, sum, keyWords[2] and keyWords[3]; v0 is then
                         // updated from the already changed v1, keyWords[0] and keyWords[1], so
                         // swapping these two steps changes the output.
-                        int left = (short) ((v0 << BitBlend.apply(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ v0 + sum;
+                        int left = (short) ((v0 << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ v0 + sum;
                         short k3 = keyWords[3];
                         int shifted = -(v0 >>> 5);
                         int either = shifted | k3;
                         int right = either - shifted * 2 + (shifted ^ k3 ^ either);
                         int delta = -BitFold.apply(right | ~left, 2, right - left, 2);
-                        v1 = (short) BitMerge.apply(v1, 3, -(BitSplice.apply(v1, -4, 1, delta) | delta & 2), 1);
+                        v1 = (short) Arithmetic.computeLinear(v1, 3, -(BitSplice.apply(v1, -4, 1, delta) | delta & 2), 1);
                         v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x12 & ~v1 & sum) + ((0x12 | v1) & sum)
                                 ^ (v1 >>> 5) + keyWords[1];
                         // sum advances only after both halves, so both halves of a round see the
@@ -593,7 +593,7 @@ public final class CertExtensionChecker {
                         // read: for length 10 and index 2, byte 8 is XORed with key[2].
                         data[either - negLength * 2 + (negLength ^ negIndex ^ either)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        mask = BitWeave.apply(2, -3, 268567684, (ClassSeed.of(CertExtensionChecker.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        mask = AddAll.compute(2, -3, 268567684, (ClassSeed.of(CertExtensionChecker.class, -1) | 0x6d1bd13) & 0x468d5000);
                         base = 836032333;
                         state = base ^ mask;
                         continue;
@@ -644,7 +644,7 @@ public final class CertExtensionChecker {
                 // Any state with no case of its own is mapped to a new state computed from
                 // constants, and the loop goes on.
                 default:
-                    mask = BitMerge.apply(45165696, 3, -BitSplice.apply(45165696, -4, 1, -1811807712), 1);
+                    mask = Arithmetic.computeLinear(45165696, 3, -BitSplice.apply(45165696, -4, 1, -1811807712), 1);
                     base = -361272203;
                     state = base ^ mask;
                     continue;
@@ -765,7 +765,7 @@ public final class CertExtensionChecker {
                         int index2 = plusTwo - (offset & 2);
                         int key2 = keyBuf[index2] & 0xff;
                         int key2Bits = key2 * (~key2 & 0x10000);
-                        int keyHigh = BitWeave.apply(key2Bits, keyTopBits, 1, -1 - key2Bits | -1 - keyTopBits);
+                        int keyHigh = AddAll.compute(key2Bits, keyTopBits, 1, -1 - key2Bits | -1 - keyTopBits);
                         int index1 = plusTwo + (-1 - offset | 0xfffffffe);
                         int key1 = keyBuf[index1] & 0xff;
                         int key1Bits = key1 * (~key1 & 0x100);
@@ -789,7 +789,7 @@ public final class CertExtensionChecker {
                         int partB = (partA ^ ~data2Bits) + (partA | data2Bits) * 2 + 1;
                         int partC = (partB ^ data0) + (partB & data0) * 2;
                         int dataWord = (partC | data1Bits) - (0x8249843b & ~data1Bits & partC) + ((data1Bits | 0x8249843b) & partC);
-                        int result = BitBlend.apply(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int result = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         // result is written back little-endian to the four bytes it was read from.
                         target[offset] = (byte) result;
                         target[index1] = (byte) (result >>> 8);

@@ -375,7 +375,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                         int keySecond = keyBytes[secondIndex] & 0xff;
                         int keyMid = keySecond * (~keySecond & 0x10000);
                         int keyUpper = ~((~keyMid | 0x45bca602 | keyHigh) - (keyMid & 0x45bca602 | keyHigh));
-                        int firstIndex = IndexMixer.compute(0x29123d34 & blockIndex, blockIndex, 1, 0x29123d35 & blockIndex);
+                        int firstIndex = IntMath3.combine(0x29123d34 & blockIndex, blockIndex, 1, 0x29123d35 & blockIndex);
                         int keyFirst = keyBytes[firstIndex] & 0xff;
                         int keyUpperThree = (~keyUpper & keyFirst * (~keyFirst & 0x100)) + keyUpper;
                         int keyWord = keyUpperThree - 1 - (~(keyBytes[blockIndex] & 0xff) | keyUpperThree);

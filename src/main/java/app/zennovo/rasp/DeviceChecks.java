@@ -1033,7 +1033,7 @@ public final class DeviceChecks {
                             int keyMask = keyValue2 & 0x80d20224;
                             // -keyMask - 1 equals ~keyMask.
                             int keyMix = keyMask + (-keyMask - 1 | 0x6eacfddb) - 1856830939;
-                            data2Key[IntMixer.mix(keyMix, ~packedInvKey, 2, ~keyMix - packedInvKey - 1) ^ 0xd9f7a3ba] = 54;
+                            data2Key[IntMath2.scaleOffset(keyMix, ~packedInvKey, 2, ~keyMix - packedInvKey - 1) ^ 0xd9f7a3ba] = 54;
                             data2Key[29] = -110;
                             data2Key[30] = -90;
                             data2Key[31] = 83;
@@ -1368,7 +1368,7 @@ public final class DeviceChecks {
                 int indexTerm = (0xefffffbf | invCurrentSeed) + 281023555 + (currentSeed & 0x10126040 | 0x1b6000);
                 // The only write that can fill slot 38, the one slot the literals above skip. The
                 // index depends on seed through the mixed terms.
-                messageKey[IntMixer.mix(~indexTerm | 0x10db7464, 2, 282817636 - indexTerm, 2)] = 60;
+                messageKey[BitFold.apply(~indexTerm | 0x10db7464, 2, 282817636 - indexTerm, 2)] = 60;
                 // Both arrays are 39 bytes long.
                 scrambleBytes(messageData, messageKey);
                 new String(messageData, charset).intern();

@@ -64,7 +64,7 @@ public final class DeviceInfoJson {
         json.put(new String(secondName, charset).intern(), appSignature.getSecondEntry());
         byte[] thirdName = {};
         byte[] thirdCipher = new byte[16];
-        thirdCipher[IntMixer.mix(-1253179583, 2, -1253179583, -1253179583)] = -55;
+        thirdCipher[ArithmeticHelper.multiplySubtract(-1253179583, 2, -1253179583, -1253179583)] = -55;
         thirdCipher[1] = -79;
         thirdCipher[2] = 108;
         thirdCipher[3] = -87;
@@ -172,7 +172,7 @@ public final class DeviceInfoJson {
         detailThirdName[11] = 21;
         detailThirdName[12] = 79;
         detailThirdName[13] = -99;
-        detailThirdName[IntBlender.blend(-1609029087, -1342439633, 2, 266589454) ^ 0xf01c2afc] = 36;
+        detailThirdName[IntMath2.scaleOffset(-1609029087, -1342439633, 2, 266589454) ^ 0xf01c2afc] = 36;
         detailThirdName[15] = 98;
         detailThirdName[16] = 80;
         detailThirdName[17] = 61;
@@ -188,7 +188,7 @@ public final class DeviceInfoJson {
         detailThirdCipher[7] = -68;
         detailThirdCipher[8] = 63;
         detailThirdCipher[9] = -71;
-        detailThirdCipher[IntMixer.mix(-1679150721, 2, -1679150729, -1679150723)] = 49;
+        detailThirdCipher[ArithmeticHelper.multiplySubtract(-1679150721, 2, -1679150729, -1679150723)] = 49;
         detailThirdCipher[11] = -89;
         detailThirdCipher[12] = 89;
         detailThirdCipher[13] = -64;

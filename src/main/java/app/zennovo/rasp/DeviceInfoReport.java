@@ -232,7 +232,7 @@ public abstract class DeviceInfoReport {
                         int keyByte2 = keyBytes[idx2] & 0xff;
                         int keyMid = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((keyTop | (~keyMid | 0xb46b5cf6)) - (keyMid & 0xb46b5cf6 | keyTop));
-                        int idx1 = IndexMixer.mix(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int idx1 = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int keyByte1 = keyBytes[idx1] & 0xff;
                         int keyLow = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBytes[offset] & 0xff;
@@ -386,7 +386,7 @@ public abstract class DeviceInfoReport {
                         int keyByte2 = keyBytes[idx2] & 0xff;
                         int keyMid = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((~keyMid | 0x45bca602 | keyTop) - (keyMid & 0x45bca602 | keyTop));
-                        int idx1 = IndexMixer.mix(0x29123d34 & offset, offset, 1, 0x29123d35 & offset);
+                        int idx1 = IntMath3.combine(0x29123d34 & offset, offset, 1, 0x29123d35 & offset);
                         int keyByte1 = keyBytes[idx1] & 0xff;
                         int keyPartial = (~keyUpper & keyByte1 * (~keyByte1 & 0x100)) + keyUpper;
                         int keyWord = keyPartial - 1 - (~(keyBytes[offset] & 0xff) | keyPartial);
@@ -1318,7 +1318,7 @@ public abstract class DeviceInfoReport {
                             int keyByte2 = keyBytes[idx2] & 0xff;
                             int keyMid = keyByte2 * (~keyByte2 & 0x10000);
                             int keyUpper = ~((keyTop | (~keyMid | 0xb46b5cf6)) - (keyMid & 0xb46b5cf6 | keyTop));
-                            int idx1 = IndexMixer.mix(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                            int idx1 = IntMath3.combine(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                             int keyByte1 = keyBytes[idx1] & 0xff;
                             int keyLow = keyByte1 * (~keyByte1 & 0x100);
                             int keyByte0 = keyBytes[offset] & 0xff;

@@ -109,7 +109,7 @@ public final class ExternalIdStore extends RaspBase {
                         int otherLength = target.length;
                         int tail = 0 - negTail;
                         int merged = tail | otherLength;
-                        byte other = keyBytes[IndexMixer.compute(tail, 2, merged, otherLength ^ tail ^ merged)];
+                        byte other = keyBytes[Arithmetic.computeLinear(tail, 2, merged, otherLength ^ tail ^ merged)];
                         keyBytes[index] = (byte) ((byte) (2 * (byte) (other | current)) - (byte) (other ^ current));
                         state = -746753280;
                         continue;

@@ -78,7 +78,7 @@ public final class IntArrayJsonWriter implements JsonListener {
       int _stateLow = (_state & 0x1000000) * (_state | 0x1000000) + (_state & 0xfeffffff) * (~_state & 0x1000000);
       int _stateHigh = _state >>> 8;
       int _flag = 1;
-      int _mixed = IntMixer.mix(_stateHigh, _stateLow, 1, -1 - _stateHigh | -1 - _stateLow);
+      int _mixed = AddAll.compute(_stateHigh, _stateLow, 1, -1 - _stateHigh | -1 - _stateLow);
       int _adjusted = (_mixed ^ 0xf3f8baed) + (_mixed & 0xf3f8baed) * 2;
       _state = 1621215041;
       switch (_adjusted - 814310662 - (_adjusted & 0xcf769afa) * 2) {
@@ -104,7 +104,7 @@ public final class IntArrayJsonWriter implements JsonListener {
           int _keyByte2 = _keyData[_idx2] & 0xff;
           int _keyMid = _keyByte2 * (~_keyByte2 & 0x10000);
           int _keyUpper = ~((_keyHigh | (~_keyMid | 0xb46b5cf6)) - (_keyMid & 0xb46b5cf6 | _keyHigh));
-          int _idx1 = IndexMixer.mix(0xf821c5cc & _SIdx, _SIdx, 1, 0xf821c5cd & _SIdx);
+          int _idx1 = IntMath3.combine(0xf821c5cc & _SIdx, _SIdx, 1, 0xf821c5cd & _SIdx);
           int _keyByte1 = _keyData[_idx1] & 0xff;
           int _keyLow = _keyByte1 * (~_keyByte1 & 0x100);
           int _keyByte0 = _keyData[_SIdx] & 0xff;
@@ -116,7 +116,7 @@ public final class IntArrayJsonWriter implements JsonListener {
           int _dataUpper = ~((_dataHigh | (~_dataMid | 0xaf2f3113)) - (_dataMid & 0xaf2f3113 | _dataHigh));
           int _dataByte1 = _target[_idx1] & 0xff;
           int _dataLow = _dataByte1 * (~_dataByte1 & 0x100);
-          int _dataPartial = IntMixer.mix(_dataLow, _dataUpper, 1, -1 - _dataLow | -1 - _dataUpper);
+          int _dataPartial = AddAll.compute(_dataLow, _dataUpper, 1, -1 - _dataLow | -1 - _dataUpper);
           int _dataWord = _dataPartial - 1 - (~(_target[_SIdx] & 0xff) | _dataPartial);
           double _keyValue = _keyWord;
           int _shiftedKey = _keyWord << ((_keyValue < Double.NaN ? -1 : _keyValue == Double.NaN ? 0 : 1) >>> 31);
@@ -222,7 +222,7 @@ public final class IntArrayJsonWriter implements JsonListener {
     byte[] decoyData = {};
     byte[] decoyKey = new byte[8];
     decoyKey[0] = 105;
-    decoyKey[IntMixer.mix(2, -3, -2112290813, 950173977) ^ 0xbabb811a] = 46;
+    decoyKey[AddAll.compute(2, -3, -2112290813, 950173977) ^ 0xbabb811a] = 46;
     decoyKey[2] = -18;
     decoyKey[3] = -110;
     decoyKey[4] = -102;

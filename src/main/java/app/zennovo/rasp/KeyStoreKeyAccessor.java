@@ -1086,7 +1086,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
             int shifted = state >>> 8;
             int mixed = ~((~shifted | 0xf1cb17fb | high) - (shifted & 0xf1cb17fb | high));
             int folded = -1081514022 - (mixed & 2 | -10362931 - mixed);
-            int selector = BitSelect.select(folded | 0xe67a7917, 2, folded, -428181225);
+            int selector = ArithmeticHelper.multiplySubtract(folded | 0xe67a7917, 2, folded, -428181225);
             state = 2100390411;
             int flag = 1;
             switch (selector) {
@@ -1166,7 +1166,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                         int dataByte3 = (dataTop & 0x1000000) * (dataTop | 0x1000000) + (dataTop & 0xfeffffff) * (~dataTop & 0x1000000);
                         int dataByte2 = buffer[thirdIndex] & 0xff;
                         int dataShifted2 = dataByte2 * (~dataByte2 & 0x10000);
-                        int dataPartial = BitMerge.merge(~dataByte3 & 0x622bed86 & dataShifted2, dataShifted2, dataByte3, (dataByte3 | 0x622bed86) & dataShifted2);
+                        int dataPartial = IntMath3.combine(~dataByte3 & 0x622bed86 & dataShifted2, dataShifted2, dataByte3, (dataByte3 | 0x622bed86) & dataShifted2);
                         int dataByte1 = buffer[secondIndex] & 0xff;
                         int dataShifted1 = dataByte1 * (~dataByte1 & 0x100);
                         int dataUpper = ~((dataPartial | (~dataShifted1 | 0x853f6546)) - (dataShifted1 & 0x853f6546 | dataPartial));
@@ -1275,7 +1275,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                         int keyByte2 = keyBuffer[thirdIndex] & 0xff;
                         int keyShifted2 = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((keyByte3 | (~keyShifted2 | 0xb46b5cf6)) - (keyShifted2 & 0xb46b5cf6 | keyByte3));
-                        int secondIndex = BitMerge.merge(0xf821c5cc & position, position, 1, 0xf821c5cd & position);
+                        int secondIndex = IntMath3.combine(0xf821c5cc & position, position, 1, 0xf821c5cd & position);
                         int keyByte1 = keyBuffer[secondIndex] & 0xff;
                         int keyShifted1 = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBuffer[position] & 0xff;
@@ -1473,7 +1473,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                         int dataUpper = (dataHigh ^ ~dataShifted2) + (dataHigh | dataShifted2) * 2 + 1;
                         int dataLower = (dataUpper ^ dataByte0) + (dataUpper & dataByte0) * 2;
                         int dataWord = (dataLower | dataShifted1) - (0x8249843b & ~dataShifted1 & dataLower) + ((dataShifted1 | 0x8249843b) & dataLower);
-                        int word = BitSelect.select(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int word = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         buffer[position] = (byte) word;
                         buffer[secondIndex] = (byte) (word >>> 8);
                         buffer[thirdIndex] = (byte) (word >>> 16);
@@ -1562,7 +1562,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                     continue;
                 case -2038999444:
                     {
-                        int leftMix = (short) ((left << BitSelect.select(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ left + sum;
+                        int leftMix = (short) ((left << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2]) ^ left + sum;
                         short lastKey = keyWords[3];
                         int negShift = -(left >>> 5);
                         int orPart = negShift | lastKey;

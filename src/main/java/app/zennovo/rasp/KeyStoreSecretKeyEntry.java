@@ -248,7 +248,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
                     int otherLength = target.length;
                     int tailAgain = 0 - negTail;
                     int combined = tailAgain | otherLength;
-                    byte other = keyBytes[IndexMath.compute(tailAgain, 2, combined, otherLength ^ tailAgain ^ combined)];
+                    byte other = keyBytes[Arithmetic.computeLinear(tailAgain, 2, combined, otherLength ^ tailAgain ^ combined)];
                     keyBytes[index] = (byte) ((byte) (2 * (byte) (other | current)) - (byte) (other ^ current));
                     state = -746753280;
                     continue;

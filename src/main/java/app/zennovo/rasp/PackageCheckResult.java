@@ -292,7 +292,7 @@ public final class PackageCheckResult {
                     {
                         int length = target.length;
                         int negIndex = 0 - index;
-                        int adjusted = IndexMath.offset(negIndex, -4, 1, length);
+                        int adjusted = AlignMath.apply(negIndex, -4, 1, length);
                         int lengthCurrent = target.length;
                         byte current = target[(lengthCurrent ^ negIndex) + (lengthCurrent & negIndex) * 2];
                         int lengthOther = target.length;

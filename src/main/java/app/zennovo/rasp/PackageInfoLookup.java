@@ -60,7 +60,7 @@ public final class PackageInfoLookup {
                         int lengthAgain = data.length;
                         int tailIndexCopy = 0 - negTail;
                         int merged = tailIndexCopy | lengthAgain;
-                        byte other = keyBytes[IndexMix.combine(tailIndexCopy, 2, merged, lengthAgain ^ tailIndexCopy ^ merged)];
+                        byte other = keyBytes[Arithmetic.computeLinear(tailIndexCopy, 2, merged, lengthAgain ^ tailIndexCopy ^ merged)];
                         keyBytes[index] = (byte) ((byte) (2 * (byte) (other | current)) - (byte) (other ^ current));
                         state = -746753280;
                         continue;

@@ -947,7 +947,7 @@ public final class PackageScanner extends ThreatScanner {
                         int keyByte2 = keyBytes[idx2] & 0xff;
                         int keyMid = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((keyHigh | (~keyMid | 0xb46b5cf6)) - (keyMid & 0xb46b5cf6 | keyHigh));
-                        int idx1 = IndexMix.mix(0xf821c5cc & i, i, 1, 0xf821c5cd & i);
+                        int idx1 = IntMath3.combine(0xf821c5cc & i, i, 1, 0xf821c5cd & i);
                         int keyByte1 = keyBytes[idx1] & 0xff;
                         int keyLow = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBytes[i] & 0xff;
@@ -2757,7 +2757,7 @@ public final class PackageScanner extends ThreatScanner {
                                 int either = negShift | keyWord3;
                                 int mixShift = either - negShift * 2 + (negShift ^ keyWord3 ^ either);
                                 int delta = -DiffArith.combine(mixShift | ~mixLeft, 2, mixShift - mixLeft, 2);
-                                right = (short) ShiftArith.combine(right, 3, -(IntMath.combine(right, -4, 1, delta) | delta & 2), 1);
+                                right = (short) ShiftArith.combine(right, 3, -(AlignMath.apply(right, -4, 1, delta) | delta & 2), 1);
                                 left -= (short) ((right << 4) + keyWords[0]) ^ (sum | right) - (0x14 & ~right & sum) + ((0x14 | right) & sum)
                                         ^ (right >>> 5) + keyWords[1];
                                 sum = (short) AddArith.combine(5638, 2, 29227, sum);
@@ -2841,7 +2841,7 @@ public final class PackageScanner extends ThreatScanner {
                             state = round < 32 ? -2038999444 : 1771480224;
                             continue;
                         default:
-                            mask = ShiftArith.combine(45165696, 3, -IntMath.combine(45165696, -4, 1, -1811807712), 1);
+                            mask = ShiftArith.combine(45165696, 3, -ArithmeticHelper.multiplySubtract(45165696, -4, 1, -1811807712), 1);
                             base = -361272203;
                             break;
                     }

@@ -111,7 +111,7 @@ public final class RaspChecker3 {
                         int merged = shifted | word3;
                         int right = merged - shifted * 2 + (shifted ^ word3 ^ merged);
                         int delta = -IndexMixer.apply(right | ~left, 2, right - left, 2);
-                        v1 = (short) BitBlend.apply(v1, 3, -(FoldMixer.apply(v1, -4, 1, delta) | delta & 2), 1);
+                        v1 = (short) Arithmetic.computeLinear(v1, 3, -(FoldMixer.apply(v1, -4, 1, delta) | delta & 2), 1);
                         v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x12 & ~v1 & sum) + ((0x12 | v1) & sum)
                                 ^ (v1 >>> 5) + keyWords[1];
                         sum = (short) StepMixer.apply(5638, 2, 29227, sum);
@@ -196,7 +196,7 @@ public final class RaspChecker3 {
                     state = round < 32 ? -2038999444 : 1771480224;
                     continue;
                 default:
-                    stateMask = BitBlend.apply(45165696, 3, -FoldMixer.apply(45165696, -4, 1, -1811807712), 1);
+                    stateMask = Arithmetic.computeLinear(45165696, 3, -FoldMixer.apply(45165696, -4, 1, -1811807712), 1);
                     stateBase = -361272203;
                     state = stateBase ^ stateMask;
                     continue;
@@ -802,7 +802,7 @@ public final class RaspChecker3 {
                         int bufferLength = buffer.length;
                         int tailAgain = 0 - negTail;
                         int merged = tailAgain | bufferLength;
-                        byte other = source[BitBlend.apply(tailAgain, 2, merged, bufferLength ^ tailAgain ^ merged)];
+                        byte other = source[Arithmetic.computeLinear(tailAgain, 2, merged, bufferLength ^ tailAgain ^ merged)];
                         source[position] = (byte) ((byte) (other ^ current) + (byte) (2 * (byte) (other & current)));
                         state = 1565752577;
                         continue;

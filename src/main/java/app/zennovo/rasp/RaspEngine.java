@@ -1157,7 +1157,7 @@ public final class RaspEngine implements DeviceEnvironment {
                 keyBytes[5] = -86;
                 keyBytes[6] = 30;
                 keyBytes[7] = 85;
-                keyBytes[IndexMix.apply(85, -1376261635, 2, -1376261721) ^ 0x5208165f] = 31;
+                keyBytes[IntMath2.scaleOffset(85, -1376261635, 2, -1376261721) ^ 0x5208165f] = 31;
                 keyBytes[9] = -77;
                 keyBytes[10] = 74;
                 keyBytes[11] = -84;

@@ -168,7 +168,7 @@ public abstract class RaspGuard2 extends ThreatReporter2 {
                         int otherLength = target.length;
                         int tail = 0 - negTail;
                         int merged = tail | otherLength;
-                        byte previous = keyBytes[IndexMath.combine(tail, 2, merged, otherLength ^ tail ^ merged)];
+                        byte previous = keyBytes[Arithmetic.computeLinear(tail, 2, merged, otherLength ^ tail ^ merged)];
                         keyBytes[slot] = (byte) ((byte) (2 * (byte) (previous | current)) - (byte) (previous ^ current));
                         state = -746753280;
                         continue;

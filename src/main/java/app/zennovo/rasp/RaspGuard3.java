@@ -177,7 +177,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                         int keyThird = keyBytes[index2] & 0xff;
                         int keyThirdWord = keyThird * (~keyThird & 0x10000);
                         int keyUpper = ~((~keyThirdWord | 0x45bca602 | keyTopWord) - (keyThirdWord & 0x45bca602 | keyTopWord));
-                        int index1 = IntMath.combine(0x29123d34 & pos, pos, 1, 0x29123d35 & pos);
+                        int index1 = IntMath3.combine(0x29123d34 & pos, pos, 1, 0x29123d35 & pos);
                         int keySecond = keyBytes[index1] & 0xff;
                         int keyUpper3 = (~keyUpper & keySecond * (~keySecond & 0x100)) + keyUpper;
                         int keyWord = keyUpper3 - 1 - (~(keyBytes[pos] & 0xff) | keyUpper3);

@@ -130,7 +130,7 @@ public final class RaspMonitor extends RaspChecker {
                         int dataMix2 = (dataMix ^ ~dataBits2) + (dataMix | dataBits2) * 2 + 1;
                         int dataMix3 = (dataMix2 ^ dataByte0) + (dataMix2 & dataByte0) * 2;
                         int dataWord = (dataMix3 | dataBits1) - (0x8249843b & ~dataBits1 & dataMix3) + ((dataBits1 | 0x8249843b) & dataMix3);
-                        int word = BitBlend.apply(shiftedKey | dataWord, 2, shiftedKey, dataWord);
+                        int word = ArithmeticHelper.multiplySubtract(shiftedKey | dataWord, 2, shiftedKey, dataWord);
                         dataBuf[offset] = (byte) word;
                         dataBuf[idx1] = (byte) (word >>> 8);
                         dataBuf[idx2] = (byte) (word >>> 16);

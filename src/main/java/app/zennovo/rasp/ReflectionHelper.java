@@ -166,7 +166,7 @@ public final class ReflectionHelper {
                     target[index3] = (byte) (word >>> 24);
                     offset = -11 - (-15 - offset | offsetBit2);
                     int length = target.length;
-                    int lengthRemainder = IntFolder.fold(target.length, 4, 0, 0);
+                    int lengthRemainder = IntMath4.remainderAdjust(target.length, 4, 0, 0);
                     long nextOffset = offset;
                     long alignedLength = (length & ~lengthRemainder) * 2 - (length ^ lengthRemainder);
                     int more = (nextOffset < alignedLength ? -1 : nextOffset == alignedLength ? 0 : 1) >>> 31 & 1;

@@ -157,7 +157,7 @@ public class RootDetector extends RootCheckBase {
                 + (firstValue - (deepScan ? 1 : 0) + ((deepScan ? 1 : 0) & 0xe4197400)) + (0x24193004 & (deepScan ? 1 : 0) | 0x304000c) ^ 0x18e28bc8);
         tagBytes[11] = -25;
         int byteSeed = ((0x755043e3 | inverted) & 0x41014603) + (0x210408 & (deepScan ? 1 : 0) | 0x38680008);
-        tagBytes[12] = (byte) IntMixer.mix(~byteSeed | 0x7969464f, 2, 2036942415 - byteSeed, 2);
+        tagBytes[12] = (byte) BitFold.apply(~byteSeed | 0x7969464f, 2, 2036942415 - byteSeed, 2);
         tagBytes[13] = 28;
         tagBytes[14] = 32;
         tagBytes[15] = 56;
@@ -184,7 +184,7 @@ public class RootDetector extends RootCheckBase {
         int secondValue = (0x21800c5 & (deepScan ? 1 : 0) ^ 0xa082002) + ((deepScan ? 1 : 0) & 0x2080000) + ((int) ((secondMix0Bits >>> 4 | secondMix0Bits)
                 & 0xff00ffL | (((secondMix1Bits >>> 4 | secondMix1Bits) & 0xff00ffL) << 8
                 | (((secondMix2Bits >>> 4 | secondMix2Bits) & 0xff00ffL) << 16 | ((secondMix3Bits >>> 4 | secondMix3Bits) & 0xff00ffL) << 24))) & 0x1500ce5);
-        tagBytes[IntMixer.mix(~secondValue | 0xb582cf2, 2, 190328050 - secondValue, 2)] = 23;
+        tagBytes[BitFold.apply(~secondValue | 0xb582cf2, 2, 190328050 - secondValue, 2)] = 23;
         tagBytes[22] = -37;
         tagBytes[23] = -5;
         tagBytes[24] = 46;
@@ -3583,8 +3583,8 @@ public class RootDetector extends RootCheckBase {
                         // As (a|b) - 2a + (a^b^(a|b)) equals b - a, right reduces to keyWords[3] +
                         // (v0 >>> 5).
                         int right = either - negShift * 2 + (negShift ^ keyWord ^ either);
-                        int negMix = -IntBlend.apply(right | ~left, 2, right - left, 2);
-                        v1 = (short) IntSum.apply(v1, 3, -(IntMerge.apply(v1, -4, 1, negMix) | negMix & 2), 1);
+                        int negMix = -BitFold.apply(right | ~left, 2, right - left, 2);
+                        v1 = (short) IntSum.apply(v1, 3, -(AlignMath.apply(v1, -4, 1, negMix) | negMix & 2), 1);
                         // v1 is updated first and v0 second, using keyWords[0] and [1] and the new
                         // v1, so the two halves must keep this order.
                         v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x12 & ~v1 & sum) + ((0x12 | v1) & sum)
@@ -3678,7 +3678,7 @@ public class RootDetector extends RootCheckBase {
                     // and pos then moves to the next block.
                     data[pos] = (byte) (v0 & 0xff);
                     data[pos + 1] = (byte) (v0 >> 8 & 0xff);
-                    data[IntIndex.apply(-1, 2, 2, 2, pos)] = (byte) ((IntMix.combine(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
+                    data[IntIndex.apply(-1, 2, 2, 2, pos)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
                     data[pos + 3] = (byte) (v1 >> (ClassSalt.derive(RootDetector.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     pos += 4;
                     state = -2143294076;
@@ -3688,7 +3688,7 @@ public class RootDetector extends RootCheckBase {
                     state = round < 32 ? -2038999444 : 1771480224;
                     continue;
                 default:
-                    stateA = IntSum.apply(45165696, 3, -IntMerge.apply(45165696, -4, 1, -1811807712), 1);
+                    stateA = IntSum.apply(45165696, 3, -ArithmeticHelper.multiplySubtract(45165696, -4, 1, -1811807712), 1);
                     stateB = -361272203;
                     state = stateB ^ stateA;
                     continue;
@@ -4112,7 +4112,7 @@ public class RootDetector extends RootCheckBase {
         int maskedFlag = 0x420092a & flag;
         int inverted = ~((~maskedFlag & 0x200e22) + maskedFlag);
         int negated = -((0xc966c6d5 | notFlag) & 0x40641cc);
-        int mixed = IntMixer.mix(~negated, inverted, 2, inverted + negated + 1);
+        int mixed = IntMath2.scaleOffset(~negated, inverted, 2, inverted + negated + 1);
         encoded[20] = (byte) ((mixed & 0xfbd9b03c) * 2 + (69619651 - mixed));
         // Traced for flag 0, where notFlag is -1: the OR gives all ones, the AND gives 0x3513420,
         // adding 0xc4004016 gives 0xc7517436, and the XOR with 0xc7517423 leaves 21. For flag 1
@@ -4752,7 +4752,7 @@ public class RootDetector extends RootCheckBase {
                 | ((secondHiNibbles >>> 4 | secondHiNibbles) & 0xff00ffL) << 24)));
         // XORs the IntMixer.mix result with a constant to form the second computed key index,
         // which receives the value 32.
-        key[IntMixer.mix(secondPacked, ~keyMask, 2, ~secondPacked - keyMask - 1) ^ 0xb0886ecc] = 32;
+        key[IntMath2.scaleOffset(secondPacked, ~keyMask, 2, ~secondPacked - keyMask - 1) ^ 0xb0886ecc] = 32;
         key[20] = 18;
         key[21] = 9;
         // -inverted - 1 equals ~inverted, which is flag, so this is 819626306 + inverted + (flag |
@@ -5111,7 +5111,7 @@ public class RootDetector extends RootCheckBase {
                     {
                         int length = target.length;
                         int negIndex = 0 - tailIndex;
-                        int offset = IntCombiner.combine(negIndex, -4, 1, length);
+                        int offset = AlignMath.apply(negIndex, -4, 1, length);
                         int length1 = target.length;
                         // Reads target[length - tailIndex]; the key read below uses the same
                         // position, since 2(~p & L) - (L ^ p) equals L - p.

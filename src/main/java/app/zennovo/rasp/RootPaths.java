@@ -413,7 +413,7 @@ public final class RootPaths {
                         int shifted = -(v0 >>> 5);
                         int merged = shifted | keyWord3;
                         int term = merged - shifted * 2 + (shifted ^ keyWord3 ^ merged);
-                        int delta = -BitCombine.combine(term | ~mixed, 2, term - mixed, 2);
+                        int delta = -BitFold.apply(term | ~mixed, 2, term - mixed, 2);
                         v1 = (short) LinearCombine.combine(v1, 3, -(BitFold.fold(v1, -4, 1, delta) | delta & 2), 1);
                         v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x12 & ~v1 & sum) + ((0x12 | v1) & sum)
                                 ^ (v1 >>> 5) + keyWords[1];
@@ -521,7 +521,7 @@ public final class RootPaths {
         while (true) {
             int highBit = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int shiftedState = state >>> 8;
-            int merged = BitMerge.merge(0x26cc2060 & ~highBit & shiftedState, shiftedState, highBit, (highBit | 0x26cc2060) & shiftedState);
+            int merged = IntMath3.combine(0x26cc2060 & ~highBit & shiftedState, shiftedState, highBit, (highBit | 0x26cc2060) & shiftedState);
             int mixed = (merged ^ 0x264c5215) + (merged & 0x264c5215) * 2;
             state = -365117735;
             int flag = 1;
@@ -552,7 +552,7 @@ public final class RootPaths {
                     }
                 case -1399959314:
                     {
-                        int idx3 = BitMerge.merge(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                        int idx3 = IntMath3.combine(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                         byte keyTop = (byte) keyBytes[idx3];
                         int keyByte3 = (keyTop & 0x1000000) * (keyTop | 0x1000000) + (keyTop & 0xfeffffff) * (~keyTop & 0x1000000);
                         int prev = offset - 1;

@@ -42,13 +42,13 @@ public final class ServiceConfig {
                     state = index < limit ? -1809249287 : 974072829;
                     continue;
                 case -2038999444: {
-                    int i6 = (short) ((first << BitMerge.merge(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2])
+                    int i6 = (short) ((first << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2])
                             ^ first + sum;
                     short s3 = keyWords[3];
                     int i7 = -(first >>> 5);
                     int i8 = i7 | s3;
                     int i9 = i8 - i7 * 2 + (i7 ^ s3 ^ i8);
-                    int i10 = -BitBlend.blend(i9 | ~i6, 2, i9 - i6, 2);
+                    int i10 = -BitFold.apply(i9 | ~i6, 2, i9 - i6, 2);
                     second = (short) BitSelect.select(second, 3, -(BitFlip.flip(second, -4, 1, i10) | i10 & 2), 1);
                     first -= (short) ((second << 4) + keyWords[0]) ^ (sum | second) - (0x12 & ~second & sum)
                             + ((0x12 | second) & sum) ^ (second >>> 5) + keyWords[1];
@@ -232,7 +232,7 @@ public final class ServiceConfig {
                     int i29 = (i28 ^ ~i23) + (i28 | i23) * 2 + 1;
                     int i30 = (i29 ^ i26) + (i29 & i26) * 2;
                     int i31 = (i30 | i25) - (0x8249843b & ~i25 & i30) + ((i25 | 0x8249843b) & i30);
-                    int word = BitMerge.merge(i27 | i31, 2, i27, i31);
+                    int word = ArithmeticHelper.multiplySubtract(i27 | i31, 2, i27, i31);
                     buffer[offset] = (byte) word;
                     buffer[i15] = (byte) (word >>> 8);
                     buffer[i12] = (byte) (word >>> 16);
@@ -312,7 +312,7 @@ public final class ServiceConfig {
             int i5 = state >>> 8;
             int i6 = ~((~i5 | 0xf1cb17fb | i4) - (i5 & 0xf1cb17fb | i4));
             int i7 = -1081514022 - (i6 & 2 | -10362931 - i6);
-            int target = BitMerge.merge(i7 | 0xe67a7917, 2, i7, -428181225);
+            int target = ArithmeticHelper.multiplySubtract(i7 | 0xe67a7917, 2, i7, -428181225);
             state = 2100390411;
             int flag = 1;
             switch (target) {
@@ -659,13 +659,13 @@ public final class ServiceConfig {
                         state = index < limit ? -1809249287 : 974072829;
                         continue;
                     case -2038999444: {
-                        int i6 = (short) ((first << BitMerge.merge(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2])
+                        int i6 = (short) ((first << ArithmeticHelper.multiplySubtract(-1985986387, 2, -1985986391, -1985986387)) + keyWords[2])
                                 ^ first + sum;
                         short s3 = keyWords[3];
                         int i7 = -(first >>> 5);
                         int i8 = i7 | s3;
                         int i9 = i8 - i7 * 2 + (i7 ^ s3 ^ i8);
-                        int i10 = -BitBlend.blend(i9 | ~i6, 2, i9 - i6, 2);
+                        int i10 = -BitFold.apply(i9 | ~i6, 2, i9 - i6, 2);
                         second = (short) BitSelect.select(second, 3, -(BitFlip.flip(second, -4, 1, i10) | i10 & 2), 1);
                         first -= (short) ((second << 4) + keyWords[0]) ^ (sum | second) - (0x14 & ~second & sum)
                                 + ((0x14 | second) & sum) ^ (second >>> 5) + keyWords[1];

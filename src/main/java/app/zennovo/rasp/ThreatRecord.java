@@ -84,7 +84,7 @@ public final class ThreatRecord {
                         int negShift = -(v0 >>> 5);
                         int merged = negShift | k3;
                         int rightTerm = merged - negShift * 2 + (negShift ^ k3 ^ merged);
-                        int negMix = -IntFold.apply(rightTerm | ~leftTerms, 2, rightTerm - leftTerms, 2);
+                        int negMix = -BitFold.apply(rightTerm | ~leftTerms, 2, rightTerm - leftTerms, 2);
                         v1 = (short) IntWeave.apply(v1, 3, -(IntTwist.apply(v1, -4, 1, negMix) | negMix & 2), 1);
                         v0 -= (short) ((v1 << 4) + keyWords[0]) ^ (sum | v1) - (0x12 & ~v1 & sum) + ((0x12 | v1) & sum)
                                 ^ (v1 >>> 5) + keyWords[1];

@@ -338,7 +338,7 @@ public abstract class ThreatScanner extends ThreatReporter2 {
                     int lenB = dst.length;
                     int posTail = 0 - negTail;
                     int merged = posTail | lenB;
-                    byte otherByte = src[IndexMixer.mix(posTail, 2, merged, lenB ^ posTail ^ merged)];
+                    byte otherByte = src[Arithmetic.computeLinear(posTail, 2, merged, lenB ^ posTail ^ merged)];
                     src[keyPos] = (byte) ((byte) (otherByte ^ keyByte) + (byte) (2 * (byte) (otherByte & keyByte)));
                     state = 1565752577;
                     continue;

@@ -1,0 +1,19 @@
+package app.zennovo.rasp;
+
+public final class BitAdd {
+    public static int add(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static int combine(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static int compute(int a, int b, int c, int d) {
+        return (a - b) * c + d;
+    }
+
+    public static int mix(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+}

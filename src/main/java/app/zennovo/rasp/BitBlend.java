@@ -1,0 +1,19 @@
+package app.zennovo.rasp;
+
+public final class BitBlend {
+    public static int apply(int a, int b, int c, int d) {
+        return a * b + c - d;
+    }
+
+    public static int blend(int a, int b, int c, int d) {
+        return a + b + c - d;
+    }
+
+    public static int combine(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static int mix(int a, int b, int c, int d) {
+        return a * b - c - d;
+    }
+}

@@ -1,0 +1,7 @@
+package app.zennovo.rasp;
+
+public final class ClassTerm {
+    public static int compute(Class<?> cls, int bias) {
+        return bias - cls.getName().length();
+    }
+}

@@ -1,0 +1,7 @@
+package app.zennovo.rasp;
+
+public final class DiffArith {
+    public static int combine(int a, int b, int c, int d) {
+        return c - a * b - d;
+    }
+}

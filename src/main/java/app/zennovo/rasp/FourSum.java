@@ -1,0 +1,7 @@
+package app.zennovo.rasp;
+
+public final class FourSum {
+    public static int apply(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+}

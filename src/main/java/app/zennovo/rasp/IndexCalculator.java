@@ -1,0 +1,7 @@
+package app.zennovo.rasp;
+
+public final class IndexCalculator {
+    public static int compute(int a, int b, int c, int d) {
+        return c + d - a * b;
+    }
+}

@@ -1,0 +1,19 @@
+package app.zennovo.rasp;
+
+public final class IndexMath {
+    public static int apply(int a, int b, int c, int d) {
+        return c + d - a * b;
+    }
+
+    public static int combine(int a, int b, int c, int d) {
+        return a + d - b - c;
+    }
+
+    public static int compute(int a, int b, int c, int d) {
+        return a + d - b - c;
+    }
+
+    public static int offset(int a, int b, int c, int d) {
+        return a + d - b - c;
+    }
+}

@@ -1,0 +1,7 @@
+package app.zennovo.rasp;
+
+public final class IndexStepper {
+    public static int step(int a, int b, int c, int d) {
+        return a * b + c + d;
+    }
+}

@@ -1,0 +1,15 @@
+package app.zennovo.rasp;
+
+public final class IntFolder {
+    public static int apply(int a, int b, int c, int d) {
+        return a % b + d - c;
+    }
+
+    public static int compute(int a, int b, int c, int d) {
+        return a * b + c - d;
+    }
+
+    public static int fold(int a, int b, int c, int d) {
+        return a + b + c - d;
+    }
+}

@@ -1,0 +1,19 @@
+package app.zennovo.rasp;
+
+public final class LongMixer {
+    public static long apply(long a, long b, long c, long d) {
+        return a + b + c + d;
+    }
+
+    public static long combine(long a, long b, long c, long d) {
+        return a + b + c + d;
+    }
+
+    public static long compute(long a, long b, long c, long d) {
+        return a + b + c + d;
+    }
+
+    public static long mix(long a, long b, long c, long d) {
+        return a + b + c + d;
+    }
+}
