@@ -24,4 +24,7 @@ public final class BitMixer {
     return a + b + c - d;
   }
 
+  public static long combine(long a, long b, long c, long d, long e) {
+    return a + b + c + d + e;
+  }
 }
