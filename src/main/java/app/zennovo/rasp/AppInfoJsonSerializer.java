@@ -217,7 +217,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						name[6] = -13;
 						name[7] = 62;
 						name[8] = -33;
-						name[0xca80b2d0 ^ -1979699063 + (ClassSeed.of(AppInfoJsonSerializer.class, 18) + 16 | 0x40808240)] = -8;
+						name[0xca80b2d0 ^ -1979699063 + (ClassSeed.of(AppInfoJsonSerializer.class, 38) + 16 | 0x40808240)] = -8;
 						name[10] = 91;
 						name[11] = -77;
 						name[12] = 18;
@@ -402,7 +402,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						name[26] = -40;
 						name[27] = -103;
 						name[28] = 93;
-						int spareMask = (ClassSeed.of(AppInfoJsonSerializer.class, -1) | 0xb4ed3924) & 0x384c8004;
+						int spareMask = (ClassSeed.of(AppInfoJsonSerializer.class, 19) | 0xb4ed3924) & 0x384c8004;
 						unmaskBytes(name, new byte[]{});
 						Charset charset = StandardCharsets.UTF_8;
 						x.put(new String(name, charset).intern(), values);
@@ -457,10 +457,10 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						mask[18] = -72;
 						mask[19] = 101;
 						mask[20] = -44;
-						mask[21] = (byte) (ClassSeed.of(AppInfoJsonSerializer.class, -3) - 1327358927 ^ 0xb0e21c31);
+						mask[21] = (byte) (ClassSeed.of(AppInfoJsonSerializer.class, 17) - 1327358927 ^ 0xb0e21c31);
 						mask[22] = -9;
 						mask[23] = -120;
-						long indexSeed = ClassSeed.of(AppInfoJsonSerializer.class, -1) | 0xd452cac7;
+						long indexSeed = ClassSeed.of(AppInfoJsonSerializer.class, 19) | 0xd452cac7;
 						long indexSpread = 1154064996972642324L + ((((indexSeed >>> 24 & 0xffL) * 72340172838076673L
 								& 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((indexSeed >>> 16
 								& 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
@@ -503,7 +503,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						name[4] = -57;
 						name[5] = 101;
 						name[6] = -37;
-						name[((ClassSeed.of(AppInfoJsonSerializer.class, -1) | 0x91785d8) & 0x19084361) + 8790144 ^ 0x198e63e6] = -83;
+						name[((ClassSeed.of(AppInfoJsonSerializer.class, 19) | 0x91785d8) & 0x19084361) + 8790144 ^ 0x198e63e6] = -83;
 						name[8] = 82;
 						name[9] = -81;
 						name[10] = 67;
@@ -605,7 +605,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 			switch (__st) {
 				case -1635185153:
 					{
-						byte[] name = new byte[0x20312d0f ^ 1124361 + (ClassSeed.of(AppInfoJsonSerializer.class, 18) + 16 | 0x20200504)];
+						byte[] name = new byte[0x20312d0f ^ 1124361 + (ClassSeed.of(AppInfoJsonSerializer.class, 38) + 16 | 0x20200504)];
 						name[0] = 91;
 						name[1] = -57;
 						name[2] = 12;
@@ -624,7 +624,7 @@ public final class AppInfoJsonSerializer implements JsonListener {
 						name[15] = -91;
 						name[16] = 124;
 						name[17] = 91;
-						long seed = ((ClassSeed.of(AppInfoJsonSerializer.class, -1) | 0xa467d2b2) & 0xa4240880) + 688424;
+						long seed = ((ClassSeed.of(AppInfoJsonSerializer.class, 19) | 0xa467d2b2) & 0xa4240880) + 688424;
 						long spread = 4904424754108256321L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
 								* 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
 								& 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL)

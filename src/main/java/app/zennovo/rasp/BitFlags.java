@@ -127,7 +127,7 @@ public final class BitFlags {
         int index = gatherOddBits(mixed);
         label[index + 1549084707 - (index | 0x5c552823) + 579359634 ^ 0x7edd7bb8] = 60;
         label[12] = -89;
-        label[13] = (byte) (((ClassKeys.keyOf(BitFlags.class, -1) | 0x3c80faca) & 0x2282100d) + 134480944 ^ 0xd579ebc7);
+        label[13] = (byte) (((ClassKeys.keyOf(BitFlags.class, 6) | 0x3c80faca) & 0x2282100d) + 134480944 ^ 0xd579ebc7);
         label[14] = 75;
         label[15] = 101;
         label[16] = 65;

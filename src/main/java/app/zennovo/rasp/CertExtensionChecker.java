@@ -507,7 +507,7 @@ public final class CertExtensionChecker {
      */
     public static void decryptTeaCBC(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classSeed = ClassSeed.of(CertExtensionChecker.class, -1);
+        int classSeed = ClassSeed.of(CertExtensionChecker.class, 18);
         int limit = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         // The four 16-bit key words are packed before any block is loaded, and every round reads
         // all four of them.
@@ -554,7 +554,7 @@ public final class CertExtensionChecker {
                         // as its high byte, so index + 3 must lie inside data.
                         byte low = data[index];
                         v0 = (short) (255 - (low | 0xff) + (ClassSeed.of(self, low) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.of(CertExtensionChecker.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.of(CertExtensionChecker.class, 0) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int withTwo = negIndex | 2;
                         v1 = (short) (data[withTwo - negIndex * 2 + (negIndex ^ 2 ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -572,13 +572,13 @@ public final class CertExtensionChecker {
                 case -1489518479:
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassSeed.of(CertExtensionChecker.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSeed.of(CertExtensionChecker.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (key[index * 2 + ((ClassSeed.of(CertExtensionChecker.class, 18) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSeed.of(CertExtensionChecker.class, 18) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         // (high ^ low) + (low & high) equals high | low; for example, high 0x1200
                         // and low 0x34 give 0x1234 + 0 = 0x1234.
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        mask = ((ClassSeed.of(CertExtensionChecker.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        mask = ((ClassSeed.of(CertExtensionChecker.class, 18) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         base = -533943416;
                         state = base ^ mask;
                         continue;
@@ -615,7 +615,7 @@ public final class CertExtensionChecker {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSeed.of(CertExtensionChecker.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSeed.of(CertExtensionChecker.class, 18) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     // limit is data.length rounded down to a multiple of 4, e.g. 10 becomes 8, so
                     // blocks run only while index < limit.
                     limit = data.length - data.length % 4;
@@ -632,7 +632,7 @@ public final class CertExtensionChecker {
                     data[index] = (byte) (v0 & 0xff);
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[BitKnot.apply(-1, 2, 2, 2, index)] = (byte) ((BitStitch.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassSeed.of(CertExtensionChecker.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (v1 >> (ClassSeed.of(CertExtensionChecker.class, 16) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

@@ -215,7 +215,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
     // Block cipher over 4-byte blocks with a 4-word key, followed by a xor pass over the trailing bytes
     private static void transformBytes(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.compute(CertificateJsonExtractor.class, -1);
+        int seed = ClassSeed.compute(CertificateJsonExtractor.class, 22);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -253,7 +253,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                             Class<CertificateJsonExtractor> owner = CertificateJsonExtractor.class;
                             byte first = data[index];
                             left = (short) (255 - (first | 0xff) + (ClassSeed.compute(owner, first) + 17) | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassSeed.compute(CertificateJsonExtractor.class, -17) - 1954201197 ^ 0x8b85418e)) << 8);
+                                    & (ClassSeed.compute(CertificateJsonExtractor.class, 6) - 1954201197 ^ 0x8b85418e)) << 8);
                             int negIndex = -index;
                             int withTwo = negIndex | 2;
                             right = (short) (data[withTwo - negIndex * 2 + (2 ^ negIndex ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -269,11 +269,11 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                     case -1489518479:
                         {
                             int lowByte = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                            int highByte = (key[index * 2 + ((ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
+                            int highByte = (key[index * 2 + ((ClassSeed.compute(CertificateJsonExtractor.class, 22) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassSeed.compute(CertificateJsonExtractor.class, 22) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
                             keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                             index++;
-                            maskPart = ((ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            maskPart = ((ClassSeed.compute(CertificateJsonExtractor.class, 22) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             basePart = -533943416;
                             break;
                         }
@@ -302,7 +302,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassSeed.compute(CertificateJsonExtractor.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        index = ((ClassSeed.compute(CertificateJsonExtractor.class, 22) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         limit = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -316,7 +316,7 @@ public abstract class CertificateJsonExtractor implements JsonListener {
                         data[index + 1] = (byte) (left >> 8 & 0xff);
                         data[StepMixer.compute(-1, 2, 2, 2, index)] = (byte) ((MaskMixer.compute(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
-                        data[index + 3] = (byte) (right >> (ClassSeed.compute(CertificateJsonExtractor.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
+                        data[index + 3] = (byte) (right >> (ClassSeed.compute(CertificateJsonExtractor.class, 21) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;

@@ -169,13 +169,13 @@ public final class ConfigJsonBuilder {
                 Charset charset = StandardCharsets.UTF_8;
                 json.put(new String(keyBytes, charset).intern(), new JSONArray(list2));
             }
-            if ((!list3.isEmpty() ? 1 : ((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0xeb156cce) & 0x3a10380a) + 94700545 ^ 0x3fb53c0b) != 0) {
+            if ((!list3.isEmpty() ? 1 : ((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0xeb156cce) & 0x3a10380a) + 94700545 ^ 0x3fb53c0b) != 0) {
                 byte[] keyBytes = {};
                 decodeWords(keyBytes, new byte[]{});
                 Charset charset = StandardCharsets.UTF_8;
                 json.put(new String(keyBytes, charset).intern(), new JSONArray((Collection) list3));
             }
-            if ((!permissionLists.isEmpty() ? 1 : ~-((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0x6a840b55) & 0x840031f) + 813761571 ^ 0x38c1073f) != 0) {
+            if ((!permissionLists.isEmpty() ? 1 : ~-((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0x6a840b55) & 0x840031f) + 813761571 ^ 0x38c1073f) != 0) {
                 byte[] keyBytes = {};
                 decodeWords(keyBytes, new byte[]{});
                 Charset charset = StandardCharsets.UTF_8;
@@ -295,7 +295,7 @@ public final class ConfigJsonBuilder {
                     {
                         RequestSender sender = RequestSender.INSTANCE;
                         int seedMix = Adder.apply(1132266491, 2, -1132266492, 1) ^ 0x437d0388;
-                        int classSeed = ClassSeed.of(ConfigJsonBuilder.class, -1);
+                        int classSeed = ClassSeed.of(ConfigJsonBuilder.class, 15);
                         byte[] targetBytes = {};
                         byte[] targetKey = new byte[94];
                         targetKey[0] = 94;
@@ -307,7 +307,7 @@ public final class ConfigJsonBuilder {
                         targetKey[6] = 125;
                         targetKey[7] = 57;
                         targetKey[8] = 41;
-                        long seed = ClassSeed.of(ConfigJsonBuilder.class, -1);
+                        long seed = ClassSeed.of(ConfigJsonBuilder.class, 15);
                         long spread = BitSpreader.apply(6124895493223874560L, 5789952578833L,
                                 (((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L
                                 >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
@@ -420,7 +420,7 @@ public final class ConfigJsonBuilder {
                         targetKey[57] = -6;
                         targetKey[58] = 96;
                         targetKey[59] = -3;
-                        targetKey[((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0x764cb695) & 0x802700d0) + 15360 ^ 0x80273cec] = -102;
+                        targetKey[((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0x764cb695) & 0x802700d0) + 15360 ^ 0x80273cec] = -102;
                         targetKey[61] = 105;
                         targetKey[62] = 20;
                         targetKey[63] = -79;
@@ -448,7 +448,7 @@ public final class ConfigJsonBuilder {
                         targetKey[84] = 2;
                         targetKey[85] = 20;
                         targetKey[86] = 125;
-                        targetKey[((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0x898c81b2) & 0x1178b114) + 1073874050 ^ 0x517ab5c1] = 60;
+                        targetKey[((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0x898c81b2) & 0x1178b114) + 1073874050 ^ 0x517ab5c1] = 60;
                         targetKey[88] = 113;
                         targetKey[89] = 24;
                         targetKey[90] = -20;
@@ -460,7 +460,7 @@ public final class ConfigJsonBuilder {
                         String target = new String(targetBytes, charset).intern();
                         String body = payload.toString();
                         KeyValue[] pairs = new KeyValue[XorAdder.apply(550290320, 3, -(OffsetCombiner.apply(550290320, -4, 1, 167839747) | 2), 1) ^ 0x2acdcb91];
-                        int pairSeed = ClassSeed.of(ConfigJsonBuilder.class, -1);
+                        int pairSeed = ClassSeed.of(ConfigJsonBuilder.class, 15);
                         byte[] firstKeyBytes = {};
                         long keySpread = BitSpreader.apply(1224979098644774912L, 74840146003264L, 6148914691236516945L,
                                 6148914691236517205L);
@@ -551,7 +551,7 @@ public final class ConfigJsonBuilder {
                         secondKeyBytes[9] = 3;
                         secondKeyBytes[10] = 85;
                         secondKeyBytes[11] = -105;
-                        secondKeyBytes[((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0x4c52b031) & 0x1d14072) + 537428098 ^ 0x21d9c0fe] = 119;
+                        secondKeyBytes[((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0x4c52b031) & 0x1d14072) + 537428098 ^ 0x21d9c0fe] = 119;
                         unscrambleWords(secondKeyBytes, new byte[]{});
                         String secondKey = new String(secondKeyBytes, charset).intern();
                         byte[] secondValueBytes = new byte[67];
@@ -586,7 +586,7 @@ public final class ConfigJsonBuilder {
                         secondValueBytes[12] = 60;
                         secondValueBytes[13] = 74;
                         secondValueBytes[14] = 96;
-                        long secondSeed = ClassSeed.of(ConfigJsonBuilder.class, -1) | 0xf7bad49d;
+                        long secondSeed = ClassSeed.of(ConfigJsonBuilder.class, 15) | 0xf7bad49d;
                         long secondMixed = ((((secondSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                                 * 72624976668147841L >>> 49 & 0x5555L) << 48) + ((((secondSeed >>> 16 & 0xffL)
                                 * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32
@@ -626,7 +626,7 @@ public final class ConfigJsonBuilder {
                         secondValueBytes[30] = -71;
                         secondValueBytes[31] = 112;
                         secondValueBytes[32] = 5;
-                        long tailSeed = ClassSeed.of(ConfigJsonBuilder.class, -1) | 0x2e8613d3;
+                        long tailSeed = ClassSeed.of(ConfigJsonBuilder.class, 15) | 0x2e8613d3;
                         long tailMixed = ((((tailSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                                 * 72624976668147841L >>> 49 & 0x5555L) << 48) + (((((tailSeed >>> 16 & 0xffL)
                                 * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32)
@@ -721,7 +721,7 @@ public final class ConfigJsonBuilder {
                         byte[] labelBytes = {};
                         unscrambleWords(labelBytes, new byte[]{});
                         String label = new String(labelBytes, charset).intern();
-                        long lengthSeed = ((ClassSeed.of(ConfigJsonBuilder.class, -1) | 0xe88194b0) & 0x94658080) + 588;
+                        long lengthSeed = ((ClassSeed.of(ConfigJsonBuilder.class, 15) | 0xe88194b0) & 0x94658080) + 588;
                         long lengthMixed = ((((lengthSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                                 * 72624976668147841L >>> 49 & 0x5555L) << 48) + ((((lengthSeed >>> 16 & 0xffL)
                                 * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32
@@ -1302,7 +1302,7 @@ public final class ConfigJsonBuilder {
                             holder = (JSONObject) root;
                             byte[] grantedKey = {};
                             byte[] grantedKeyMask = new byte[18];
-                            int indexSeed = ClassSeed.of(ConfigJsonBuilder.class, -1);
+                            int indexSeed = ClassSeed.of(ConfigJsonBuilder.class, 15);
                             grantedKeyMask[0xa04c043f ^ (0xf9359488 | indexSeed) - 1605630973 - (indexSeed | 0xf97d948b) + 62] = -64;
                             grantedKeyMask[1] = 123;
                             grantedKeyMask[2] = 80;

@@ -67,7 +67,7 @@ public final class DebugChecks extends RaspGuard2 {
 
   private static void decipherRounds(byte[] buffer, byte[] key) {
     if (key.length == 0) { return; } // an emptied key leaves the data as it is
-    int salt = ClassSalt.derive(DebugChecks.class, -1);
+    int salt = ClassSalt.derive(DebugChecks.class, 9);
     int limit = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
     short[] words = null;
     int state = -1740520186;
@@ -103,7 +103,7 @@ public final class DebugChecks extends RaspGuard2 {
             Class<DebugChecks> owner = DebugChecks.class;
             byte first = buffer[index];
             low = (short) (255 - (first | 0xff) + (ClassSalt.derive(owner, first) + 18)
-                | (buffer[(1 & index) * 2 + (1 ^ index)] & (ClassSalt.derive(DebugChecks.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                | (buffer[(1 & index) * 2 + (1 ^ index)] & (ClassSalt.derive(DebugChecks.class, -9) - 1954201194 ^ 0x8b85418e)) << 8);
             int negIndex = -index;
             int orValue = negIndex | 2;
             high = (short) (buffer[orValue - negIndex * 2 + (negIndex ^ 2 ^ orValue)] & 0xff | (buffer[index + 3] & 0xff) << 8);
@@ -119,11 +119,11 @@ public final class DebugChecks extends RaspGuard2 {
         case -1489518479:
           {
             int lowByte = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-            int highByte = (key[index * 2 + ((ClassSalt.derive(DebugChecks.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                << ((ClassSalt.derive(DebugChecks.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+            int highByte = (key[index * 2 + ((ClassSalt.derive(DebugChecks.class, 9) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                << ((ClassSalt.derive(DebugChecks.class, 9) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
             words[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
             index++;
-            delta = ((ClassSalt.derive(DebugChecks.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+            delta = ((ClassSalt.derive(DebugChecks.class, 9) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
             base = -533943416;
             state = base ^ delta;
             continue;
@@ -136,7 +136,7 @@ public final class DebugChecks extends RaspGuard2 {
             int orValue = negLength | negIndex;
             buffer[orValue - negLength * 2 + (negLength ^ negIndex ^ orValue)] = (byte) (buffer[buffer.length - index] ^ key[index % 8]);
             index--;
-            delta = MergeMath.compute(2, -3, 268567684, (ClassSalt.derive(DebugChecks.class, -1) | 0x6d1bd13) & 0x468d5000);
+            delta = MergeMath.compute(2, -3, 268567684, (ClassSalt.derive(DebugChecks.class, 9) | 0x6d1bd13) & 0x468d5000);
             base = 836032333;
             state = base ^ delta;
             continue;
@@ -155,7 +155,7 @@ public final class DebugChecks extends RaspGuard2 {
           state = 1734050766;
           continue;
         case 998066383:
-          index = ((ClassSalt.derive(DebugChecks.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+          index = ((ClassSalt.derive(DebugChecks.class, 9) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
           limit = buffer.length - buffer.length % 4;
           state = -2143294076;
           continue;
@@ -168,7 +168,7 @@ public final class DebugChecks extends RaspGuard2 {
           buffer[index] = (byte) (low & 0xff);
           buffer[index + 1] = (byte) (low >> 8 & 0xff);
           buffer[OffsetCalculator.calculateOffset(-1, 2, 2, 2, index)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & high);
-          buffer[index + 3] = (byte) (high >> (ClassSalt.derive(DebugChecks.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+          buffer[index + 3] = (byte) (high >> (ClassSalt.derive(DebugChecks.class, 7) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
           index += 4;
           state = -2143294076;
           continue;
@@ -681,7 +681,7 @@ public final class DebugChecks extends RaspGuard2 {
           key[16] = -88;
           key[17] = 45;
           key[18] = -8;
-          key[0x93444b5c ^ 16780045 + ((ClassSalt.derive(DebugChecks.class, -1) | 0x1aff766e) & 0x92444042)] = 69;
+          key[0x93444b5c ^ 16780045 + ((ClassSalt.derive(DebugChecks.class, 9) | 0x1aff766e) & 0x92444042)] = 69;
           key[20] = 30;
           key[21] = 112;
           key[22] = -70;
@@ -935,7 +935,7 @@ public final class DebugChecks extends RaspGuard2 {
           }
           byte[] encoded = {};
           byte[] key = new byte[19];
-          key[0] = (byte) (((ClassSalt.derive(DebugChecks.class, -1) | 0xfb76259b) & 0xa169a114) + 336600105 ^ 0xb579bd54);
+          key[0] = (byte) (((ClassSalt.derive(DebugChecks.class, 9) | 0xfb76259b) & 0xa169a114) + 336600105 ^ 0xb579bd54);
           key[1] = -13;
           key[2] = -3;
           key[3] = -13;
@@ -982,7 +982,7 @@ public final class DebugChecks extends RaspGuard2 {
             }
             byte[] encoded = {};
             byte[] key = new byte[20];
-            key[((ClassSalt.derive(DebugChecks.class, -1) | 0x2686c543) & 0x34654203) + 8955136 ^ 0x34ede703] = -87;
+            key[((ClassSalt.derive(DebugChecks.class, 9) | 0x2686c543) & 0x34654203) + 8955136 ^ 0x34ede703] = -87;
             key[1] = 46;
             key[2] = -31;
             key[3] = 90;
@@ -1073,7 +1073,7 @@ public final class DebugChecks extends RaspGuard2 {
     key[1] = 122;
     key[2] = 104;
     key[3] = 45;
-    long seed = ClassSalt.derive(DebugChecks.class, -1);
+    long seed = ClassSalt.derive(DebugChecks.class, 9);
     long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
         & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
         * 72624976668147841L >>> 49 & 0x5555L) << 32) + (((((seed >>> 8 & 0xffL) * 72340172838076673L

@@ -64,7 +64,7 @@ public final class DeviceChecks {
         bytes4[4] = -90;
         bytes4[5] = 11;
         bytes4[6] = 69;
-        bytes4[IntMix.mix(0, -1, 880869421, (ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xe7cb0fb6) & 0x810a4c02) ^ 0xb58b4c29] = 127;
+        bytes4[IntMix.mix(0, -1, 880869421, (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xe7cb0fb6) & 0x810a4c02) ^ 0xb58b4c29] = 127;
         bytes4[8] = (byte) (0xe4802985 ^ 75507922 + (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 29) | 0xe0000104));
         bytes4[9] = 97;
         bytes4[10] = 112;
@@ -92,7 +92,7 @@ public final class DeviceChecks {
         bytes9[4] = -68;
         bytes9[5] = 65;
         bytes9[6] = -8;
-        bytes9[0x9cd550b2 ^ 967483754 - ((ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xa1517da5) & 0x804110b4 ^ 0x1c944011)] = 101;
+        bytes9[0x9cd550b2 ^ 967483754 - ((ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xa1517da5) & 0x804110b4 ^ 0x1c944011)] = 101;
         decode(bytes8, bytes9);
         String text6 = new String(bytes8, charset).intern();
         byte[] bytes10 = {};
@@ -102,7 +102,7 @@ public final class DeviceChecks {
         bytes11[2] = 105;
         bytes11[3] = 102;
         bytes11[4] = 30;
-        bytes11[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0x88d523ff) & 0x8562096c) + 580129792 ^ 0xa7f61d69] = 118;
+        bytes11[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0x88d523ff) & 0x8562096c) + 580129792 ^ 0xa7f61d69] = 118;
         bytes11[6] = 32;
         bytes11[7] = 29;
         bytes11[8] = 46;
@@ -113,7 +113,7 @@ public final class DeviceChecks {
         byte[] bytes12 = {};
         byte[] bytes13 = new byte[8];
         bytes13[0] = -115;
-        bytes13[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xf1f935ec) & 0xd640864) + 268567811 ^ 0x1d660d66] = -11;
+        bytes13[((ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xf1f935ec) & 0xd640864) + 268567811 ^ 0x1d660d66] = -11;
         bytes13[2] = 72;
         bytes13[3] = -32;
         bytes13[4] = 53;
@@ -171,7 +171,7 @@ public final class DeviceChecks {
         String text19 = new String(bytes25, charset).intern();
         checks[6] = new DeviceCheck(null, null, null, null, null, text17, text18, null, text19, 159, null);
         byte[] bytes26 = {};
-        byte[] bytes27 = new byte[(ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xdff975ff) - -2134805091 ^ 0x7f3e8a6a];
+        byte[] bytes27 = new byte[(ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xdff975ff) - -2134805091 ^ 0x7f3e8a6a];
         bytes27[0] = -65;
         bytes27[1] = 56;
         bytes27[2] = -76;
@@ -182,7 +182,7 @@ public final class DeviceChecks {
         bytes27[7] = -17;
         decode(bytes26, bytes27);
         String text20 = new String(bytes26, charset).intern();
-        byte[] bytes28 = new byte[IntMix.mix(0, -1, 218104001, (ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xa77412f9) & 0x10485b01) ^ 0x1d485bc4];
+        byte[] bytes28 = new byte[IntMix.mix(0, -1, 218104001, (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xa77412f9) & 0x10485b01) ^ 0x1d485bc4];
         bytes28[0] = -128;
         bytes28[1] = 31;
         bytes28[2] = -127;
@@ -251,7 +251,7 @@ public final class DeviceChecks {
         bytes44[6] = 86;
         bytes44[7] = -87;
         bytes44[8] = -30;
-        int mask = (ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xf6e4e42f) & 0x3a004023;
+        int mask = (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xf6e4e42f) & 0x3a004023;
         bytes44[mask + 990474314 - (-2138793960 + mask & 0xba84d832) * 2] = 98;
         decode(bytes43, bytes44);
         String text34 = new String(bytes43, charset).intern();
@@ -300,7 +300,7 @@ public final class DeviceChecks {
         bytes57[0] = -92;
         bytes57[1] = -76;
         int mixed = (ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0x5c2e71a9) & 0x8428903f;
-        bytes57[IntBlend.blend(mixed, 3, -(2 | IntTwist.twist(mixed, -4, 1, 184691218)), 1) ^ 0x8f2aba3d] = 113;
+        bytes57[Arithmetic.computeLinear(mixed, 3, -(2 | IntTwist.twist(mixed, -4, 1, 184691218)), 1) ^ 0x8f2aba3d] = 113;
         byte[] bytes58 = bytes57;
         decode(bytes58, new byte[]{});
         String text47 = new String(bytes58, charset).intern();
@@ -408,7 +408,7 @@ public final class DeviceChecks {
         String text73 = new String(bytes86, charset).intern();
         checks[24] = new DeviceCheck(null, null, null, text71, null, text72, null, null, text73, 215, null);
         byte[] bytes87 = {};
-        int offset = ClassNameUtils.nameLengthOffset(DeviceChecks.class, -17) - 262750702;
+        int offset = ClassNameUtils.nameLengthOffset(DeviceChecks.class, -6) - 262750702;
         decode(bytes87, new byte[]{});
         String text74 = new String(bytes87, charset).intern();
         byte[] bytes88 = {};
@@ -466,7 +466,7 @@ public final class DeviceChecks {
         bytes102[0] = -45;
         bytes102[1] = 1;
         bytes102[2] = -72;
-        bytes102[IntBlend.blend(621232648, 3, -IntTwist.twist(621232648, -4, 1, 411051201), 1) ^ 0x3d8766ca] = 21;
+        bytes102[Arithmetic.computeLinear(621232648, 3, -IntTwist.twist(621232648, -4, 1, 411051201), 1) ^ 0x3d8766ca] = 21;
         bytes102[4] = -120;
         bytes102[5] = 5;
         bytes102[6] = -46;
@@ -483,12 +483,12 @@ public final class DeviceChecks {
         checks[29] = new DeviceCheck(null, null, text86, null, null, null, null, text87, text88, 123, null);
         byte[] bytes104 = {};
         byte[] bytes105 = new byte[8];
-        bytes105[0] = (byte) (((ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0xbcb5c00e) & 0x43d26086) + 202115136 ^ 0x4fde6881);
+        bytes105[0] = (byte) (((ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0xbcb5c00e) & 0x43d26086) + 202115136 ^ 0x4fde6881);
         bytes105[1] = 47;
         bytes105[2] = -89;
         bytes105[3] = 13;
         Class<DeviceChecks> ownClass = DeviceChecks.class;
-        int classValue = ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1);
+        int classValue = ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10);
         bytes105[0xdc988217 ^ 1149796882 - (classValue | 0xce88b292) + (ClassNameUtils.nameLengthOffset(ownClass, 0xce803082 | classValue) + 29) - 1743781871] = 101;
         bytes105[5] = 39;
         bytes105[6] = 117;
@@ -505,7 +505,7 @@ public final class DeviceChecks {
         bytes108[2] = -53;
         bytes108[3] = -118;
         bytes108[4] = -27;
-        bytes108[(ClassNameUtils.nameLengthOffset(DeviceChecks.class, -1) | 0x9ddd81b6) & 0x3c1080 ^ 0x3c1085] = -96;
+        bytes108[(ClassNameUtils.nameLengthOffset(DeviceChecks.class, 10) | 0x9ddd81b6) & 0x3c1080 ^ 0x3c1085] = -96;
         bytes108[6] = -38;
         bytes108[7] = -49;
         bytes108[8] = 70;
@@ -2992,7 +2992,7 @@ public final class DeviceChecks {
         // The control flow is flattened into a state machine driven by the value of state.
         public static void xorInPlace(byte[] data, byte[] keyBytes) {
             if (keyBytes.length == 0) { return; } // an emptied key leaves the data as it is
-            int seed = ClassSeed.seed(DeviceCheck.class, -1);
+            int seed = ClassSeed.seed(DeviceCheck.class, 20);
             int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -3051,12 +3051,12 @@ public final class DeviceChecks {
                             {
                                 int lowByte = keyBytes[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                                 int highByte = (keyBytes[index * 2
-                                        + ((ClassSeed.seed(DeviceCheck.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
+                                        + ((ClassSeed.seed(DeviceCheck.class, 20) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
                                         & 0xff) << ((ClassSeed.seed(DeviceCheck.class, 20) | 0xfdfffffe) - 1040108734
                                         ^ 0xc2013349);
                                 keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                                 index++;
-                                nextMask = ((ClassSeed.seed(DeviceCheck.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                                nextMask = ((ClassSeed.seed(DeviceCheck.class, 20) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                                 stateSalt = -533943416;
                                 break;
                             }
@@ -3070,7 +3070,7 @@ public final class DeviceChecks {
                                         (byte) (data[data.length - index] ^ keyBytes[index % 8]);
                                 index--;
                                 nextMask = OrMixer.mix(0, -1, 268567684,
-                                        (ClassSeed.seed(DeviceCheck.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                        (ClassSeed.seed(DeviceCheck.class, 20) | 0x6d1bd13) & 0x468d5000);
                                 stateSalt = 836032333;
                                 break;
                             }

@@ -185,7 +185,7 @@ public final class DeviceIdentity extends StorageBackend {
         name[6] = -11;
         name[7] = -66;
         name[8] = -70;
-        name[9] = (byte) (ClassSeed.offset(DeviceIdentity.class, -1) + 1944875400 ^ 0x73ec7127);
+        name[9] = (byte) (ClassSeed.offset(DeviceIdentity.class, 12) + 1944875400 ^ 0x73ec7127);
         name[10] = -16;
         name[11] = -70;
         name[12] = -117;
@@ -240,7 +240,7 @@ public final class DeviceIdentity extends StorageBackend {
         key[17] = 23;
         key[18] = 67;
         key[19] = 45;
-        int seed = ClassSeed.offset(DeviceIdentity.class, -1);
+        int seed = ClassSeed.offset(DeviceIdentity.class, 12);
         key[(seed | 0xbca75d5e) - ((0xbca7555e | seed) ^ 0x2c815900) - 754940924 ^ 0xff81dd10] = -111;
         key[21] = -100;
         key[22] = 124;
@@ -265,7 +265,7 @@ public final class DeviceIdentity extends StorageBackend {
     /** Decodes data in place: 16-bit word blocks with a 32-round schedule, the trailing bytes XORed with key. */
     public static void expandKey(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.offset(DeviceIdentity.class, -1);
+        int seed = ClassSeed.offset(DeviceIdentity.class, 12);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -301,7 +301,7 @@ public final class DeviceIdentity extends StorageBackend {
                         Class<DeviceIdentity> owner = DeviceIdentity.class;
                         byte low = data[index];
                         v0 = (short) (255 - (low | 0xff) + (ClassSeed.offset(owner, low) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.offset(DeviceIdentity.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.offset(DeviceIdentity.class, -6) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int withTwo = negIndex | 2;
                         v1 = (short) (data[withTwo - negIndex * 2 + (negIndex ^ 2 ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -317,11 +317,11 @@ public final class DeviceIdentity extends StorageBackend {
                 case -1489518479:
                     {
                         int lowByte = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int highByte = (key[index * 2 + ((ClassSeed.offset(DeviceIdentity.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSeed.offset(DeviceIdentity.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int highByte = (key[index * 2 + ((ClassSeed.offset(DeviceIdentity.class, 12) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSeed.offset(DeviceIdentity.class, 12) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                         index++;
-                        stateMask = ((ClassSeed.offset(DeviceIdentity.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassSeed.offset(DeviceIdentity.class, 12) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -334,7 +334,7 @@ public final class DeviceIdentity extends StorageBackend {
                         int either = negLength | negIndex;
                         data[either - negLength * 2 + (negLength ^ negIndex ^ either)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateMask = OrTerm.apply(2, -3, 268567684, (ClassSeed.offset(DeviceIdentity.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = OrTerm.apply(2, -3, 268567684, (ClassSeed.offset(DeviceIdentity.class, 12) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -353,7 +353,7 @@ public final class DeviceIdentity extends StorageBackend {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSeed.offset(DeviceIdentity.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSeed.offset(DeviceIdentity.class, 12) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -366,7 +366,7 @@ public final class DeviceIdentity extends StorageBackend {
                     data[index] = (byte) (v0 & 0xff);
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IndexOffset.apply(-1, 2, 2, 2, index)] = (byte) ((ConstantMix.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassSeed.offset(DeviceIdentity.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (v1 >> (ClassSeed.offset(DeviceIdentity.class, 10) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

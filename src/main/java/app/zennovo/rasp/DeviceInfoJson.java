@@ -89,10 +89,10 @@ public final class DeviceInfoJson {
         decrypt(fifthName, new byte[]{});
         json.put(new String(fifthName, charset).intern(), appSignature.getFifthEntry());
         byte[] sixthName = {};
-        int discardedMask = ClassSeed.derive(DeviceInfoJson.class, 18) | 0x2284200;
+        int discardedMask = ClassSeed.derive(DeviceInfoJson.class, 31) | 0x2284200;
         decrypt(sixthName, new byte[]{});
         json.put(new String(sixthName, charset).intern(), appSignature.getSixthEntry());
-        int discardedSum = ClassSeed.derive(DeviceInfoJson.class, -3) - 330954076 ^ 0x13b9f51f;
+        int discardedSum = ClassSeed.derive(DeviceInfoJson.class, 10) - 330954076 ^ 0x13b9f51f;
         long spareSeed = LongMixer.mix(0L, 1099796840449L, 0L, 6148914691236517205L);
         long spareBits48 = spareSeed >>> 48 & 0xaaaaL;
         long sparePairs48 = (spareBits48 >>> 2 | spareBits48 >>> 1) & 0x33333333L;
@@ -120,7 +120,7 @@ public final class DeviceInfoJson {
         eighthCipher[6] = 76;
         eighthCipher[7] = 77;
         eighthCipher[8] = 119;
-        eighthCipher[547447427 + (ClassSeed.derive(DeviceInfoJson.class, 18) | 0x4081050) ^ 0x24a972da] = -119;
+        eighthCipher[547447427 + (ClassSeed.derive(DeviceInfoJson.class, 31) | 0x4081050) ^ 0x24a972da] = -119;
         eighthCipher[10] = -98;
         eighthCipher[11] = -42;
         eighthCipher[12] = -92;
@@ -248,7 +248,7 @@ public final class DeviceInfoJson {
         detailFifthCipher[11] = -121;
         detailFifthCipher[12] = -120;
         detailFifthCipher[13] = -65;
-        int idx14Class = ClassSeed.derive(DeviceInfoJson.class, -1);
+        int idx14Class = ClassSeed.derive(DeviceInfoJson.class, 12);
         int idx14Mask = 0xb740c05a & (0xaa84b036 ^ idx14Class) + (idx14Class & 0xaa84b036);
         long idx14Seed = LongMixer.mix(0L, 71829033320464L, 0L, 6148914691236517205L);
         long idx14Bits48 = idx14Seed >>> 48 & 0xaaaaL;

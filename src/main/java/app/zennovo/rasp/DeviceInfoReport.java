@@ -938,7 +938,7 @@ public abstract class DeviceInfoReport {
          */
         public static void decipher(byte[] data, byte[] key) {
             if (key.length == 0) { return; } // an emptied key leaves the data as it is
-            int seed = ClassMixer.mix(TimeInfoProvider.class, -1);
+            int seed = ClassMixer.mix(TimeInfoProvider.class, 29);
             int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -979,7 +979,7 @@ public abstract class DeviceInfoReport {
                                 byte low = data[index];
                                 left = (short) (255 - (low | 0xff) + (ClassMixer.mix(owner, low) + 20)
                                         | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassMixer.mix(TimeInfoProvider.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassMixer.mix(TimeInfoProvider.class, 13) - 1954201194 ^ 0x8b85418e)) << 8);
                                 int negIndex = -index;
                                 int combined = negIndex | 2;
                                 right = (short) (data[combined - negIndex * 2 + (2 ^ negIndex ^ combined)] & 0xff
@@ -996,13 +996,13 @@ public abstract class DeviceInfoReport {
                         case -1489518479:
                             {
                                 int lowByte = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                                int highByte = (key[index * 2 + ((ClassMixer.mix(TimeInfoProvider.class, -1) | 0xfff7dfff)
+                                int highByte = (key[index * 2 + ((ClassMixer.mix(TimeInfoProvider.class, 29) | 0xfff7dfff)
                                         - -67642971 ^ 0x408265b)] & 0xff)
-                                        << ((ClassMixer.mix(TimeInfoProvider.class, -1) | 0xfdfffffe) - 1040108734
+                                        << ((ClassMixer.mix(TimeInfoProvider.class, 29) | 0xfdfffffe) - 1040108734
                                         ^ 0xc2013349);
                                 keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                                 index++;
-                                nextLow = ((ClassMixer.mix(TimeInfoProvider.class, -1) | 0xf60b90ce) & 0x4505ac40)
+                                nextLow = ((ClassMixer.mix(TimeInfoProvider.class, 29) | 0xf60b90ce) & 0x4505ac40)
                                         - 2004872944;
                                 nextHigh = -533943416;
                                 break;
@@ -1017,7 +1017,7 @@ public abstract class DeviceInfoReport {
                                         (byte) (data[data.length - index] ^ key[index % 8]);
                                 index--;
                                 nextLow = BitMixer.mix(0, -1, 268567684,
-                                        (ClassMixer.mix(TimeInfoProvider.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                        (ClassMixer.mix(TimeInfoProvider.class, 29) | 0x6d1bd13) & 0x468d5000);
                                 nextHigh = 836032333;
                                 break;
                             }
@@ -1034,7 +1034,7 @@ public abstract class DeviceInfoReport {
                             state = 1734050766;
                             continue;
                         case 998066383:
-                            index = ((ClassMixer.mix(TimeInfoProvider.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432
+                            index = ((ClassMixer.mix(TimeInfoProvider.class, 29) | 0x12b95885) & 0x16208a48) - 1996488432
                                     ^ 0x9f208b58;
                             blockEnd = data.length - data.length % 4;
                             state = -2143294076;
@@ -1049,7 +1049,7 @@ public abstract class DeviceInfoReport {
                             data[index + 1] = (byte) (left >> 8 & 0xff);
                             data[PositionMixer.mix(-1, 2, 2, 2, index)] =
                                     (byte) ((ConstantMixer.mix(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                            data[index + 3] = (byte) (right >> (ClassMixer.mix(TimeInfoProvider.class, -1) + 2092810503
+                            data[index + 3] = (byte) (right >> (ClassMixer.mix(TimeInfoProvider.class, 29) + 2092810503
                                     ^ 0x7cbdc0fa) & 0xff);
                             index += 4;
                             state = -2143294076;
@@ -1111,7 +1111,7 @@ public abstract class DeviceInfoReport {
             patternKey[22] = 61;
             patternKey[23] = -87;
             patternKey[24] = -124;
-            int keyTail = 201457796 - (~ClassMixer.mix(TimeInfoProvider.class, 20) | 0xc020085);
+            int keyTail = 201457796 - (~ClassMixer.mix(TimeInfoProvider.class, 50) | 0xc020085);
             patternKey[25] = (byte) ((keyTail ^ 0x4dff1dfe) - (~keyTail & 0x4dff1dfe) * 2 ^ 0xbe02e2ec);
             decipher(pattern, patternKey);
             Charset charset = StandardCharsets.UTF_8;
@@ -1121,7 +1121,7 @@ public abstract class DeviceInfoReport {
                     .format(Instant.now());
             byte[] timestampPattern = new byte[11];
             timestampPattern[0] = 48;
-            timestampPattern[0x8dec0dfa ^ -2119957151 + (ClassMixer.mix(TimeInfoProvider.class, 20) + 16 | 0xc48089a)] = -35;
+            timestampPattern[0x8dec0dfa ^ -2119957151 + (ClassMixer.mix(TimeInfoProvider.class, 50) + 16 | 0xc48089a)] = -35;
             timestampPattern[2] = 13;
             timestampPattern[3] = -103;
             timestampPattern[4] = 84;
@@ -1236,7 +1236,7 @@ public abstract class DeviceInfoReport {
             byte[] timeSuffixEncoded = new byte[11];
             timeSuffixEncoded[0] = -99;
             timeSuffixEncoded[1] = -16;
-            long seed = ClassMixer.mix(TimeInfoProvider.class, -1);
+            long seed = ClassMixer.mix(TimeInfoProvider.class, 29);
             long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                     & 0x5555L) << 48) + ((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                     * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL) * 72340172838076673L
@@ -1264,7 +1264,7 @@ public abstract class DeviceInfoReport {
             timeSuffixEncoded[4] = 41;
             timeSuffixEncoded[5] = 43;
             timeSuffixEncoded[6] = 18;
-            timeSuffixEncoded[ClassMixer.mix(TimeInfoProvider.class, -21) - 1101598784 ^ 0xbe56ef90] = 32;
+            timeSuffixEncoded[ClassMixer.mix(TimeInfoProvider.class, 9) - 1101598784 ^ 0xbe56ef90] = 32;
             timeSuffixEncoded[8] = -5;
             timeSuffixEncoded[DifferenceMixer.mix(-2, 2, 7, 2)] = 102;
             timeSuffixEncoded[10] = 52;

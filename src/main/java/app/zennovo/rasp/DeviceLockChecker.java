@@ -52,7 +52,7 @@ public final class DeviceLockChecker {
             // The array length below is derived from this seed and the constants that follow. It
             // must stay at least seven because index 6 is written directly; a shorter array makes
             // create throw ArrayIndexOutOfBoundsException.
-            long seed = ClassSeed.of(Factory.class, -1) | 0xa98185fe;
+            long seed = ClassSeed.of(Factory.class, 21) | 0xa98185fe;
             long spread = 5769111124003803136L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                     * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
                     & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL)

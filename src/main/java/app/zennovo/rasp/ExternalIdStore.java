@@ -561,7 +561,7 @@ public final class ExternalIdStore extends RaspBase {
     public final void storeValue(String externalId) {
         Charset charset = StandardCharsets.UTF_8;
         byte[] keyBytes = {};
-        long classCode = ((ClassCodeReader.read(ExternalIdStore.class, -1) | 0xaaf4d3ff) & 0x80004818) + 604143618;
+        long classCode = ((ClassCodeReader.read(ExternalIdStore.class, 13) | 0xaaf4d3ff) & 0x80004818) + 604143618;
         long spread = 4904420012732711957L + ((((classCode >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((classCode >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((classCode >>> 8 & 0xffL)
@@ -700,7 +700,7 @@ public final class ExternalIdStore extends RaspBase {
         keyBytes[8] = -120;
         keyBytes[9] = 54;
         keyBytes[10] = -109;
-        long classCode = -2133539200 + (ClassCodeReader.read(ExternalIdStore.class, 18) + 16 | 0x8012061);
+        long classCode = -2133539200 + (ClassCodeReader.read(ExternalIdStore.class, 32) + 16 | 0x8012061);
         long spread = ((((classCode >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + ((((classCode >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((classCode >>> 8 & 0xffL) * 72340172838076673L

@@ -47,16 +47,16 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         encoded[6] = 4;
         encoded[7] = -104;
         encoded[8] = 97;
-        encoded[((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xe66bd428) & 0x23990168) - 1874843644 ^ 0xb3d92965] = -9;
+        encoded[((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xe66bd428) & 0x23990168) - 1874843644 ^ 0xb3d92965] = -9;
         encoded[10] = 23;
-        encoded[11] = (byte) (((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xe3da6928) & 0x600a128) - 2012676095 ^ 0x8e09a13e);
+        encoded[11] = (byte) (((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xe3da6928) & 0x600a128) - 2012676095 ^ 0x8e09a13e);
         encoded[12] = 99;
         encoded[13] = -112;
         encoded[14] = -73;
         encoded[15] = -54;
         encoded[16] = -74;
         encoded[17] = -62;
-        encoded[((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0x67372d3f) & 0x1850029) + 339757120 ^ 0x15c5487b] = -98;
+        encoded[((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0x67372d3f) & 0x1850029) + 339757120 ^ 0x15c5487b] = -98;
         encoded[19] = -1;
         encoded[20] = 122;
         encoded[21] = (byte) (IntMath2.scaleOffset(-1834088321, -1073762313, 2, 760326008) ^ 0xd2ae58e5);
@@ -206,7 +206,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
             mask[29] = -8;
             mask[30] = 57;
             mask[31] = 24;
-            mask[ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) - 299107959 ^ 0xee2bf956] = -27;
+            mask[ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) - 299107959 ^ 0xee2bf956] = -27;
             mask[33] = -86;
             mask[34] = 3;
             mask[35] = 17;
@@ -405,7 +405,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         encoded[21] = 120;
         encoded[22] = 45;
         encoded[23] = 113;
-        long seed = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1);
+        long seed = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17);
         long mixed = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL) * 72340172838076673L
@@ -444,7 +444,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         encoded[39] = -106;
         encoded[40] = 35;
         encoded[41] = -34;
-        int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1);
+        int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17);
         encoded[(offset | 0xcf5f296e) - ((0xc71f296e | offset) ^ 0x8d420104) + 8406098 ^ 0x8dc2457c] = 89;
         encoded[43] = -51;
         encoded[44] = -111;
@@ -492,7 +492,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
         mask[35] = 104;
         mask[36] = 90;
         mask[37] = 61;
-        mask[ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) + 596158627 ^ 0x2388a8b6] = -74;
+        mask[ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) + 596158627 ^ 0x2388a8b6] = -74;
         mask[39] = -7;
         mask[40] = 78;
         mask[41] = -2;
@@ -574,9 +574,9 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                 encoded[19] = 50;
                 encoded[20] = -97;
                 encoded[21] = -22;
-                int bits = (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xf8e7f937) & 0x8380b405;
+                int bits = (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xf8e7f937) & 0x8380b405;
                 encoded[22] = (byte) (bits + 2088717308 - (335693874 + bits & 0x687d03ca) * 2);
-                encoded[0x9f0314ba ^ 100799656 + (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 18) | 0x99010005)] = -58;
+                encoded[0x9f0314ba ^ 100799656 + (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 36) | 0x99010005)] = -58;
                 encoded[24] = -63;
                 encoded[25] = -75;
                 encoded[26] = -91;
@@ -618,7 +618,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                 mask[16] = 116;
                 mask[17] = 58;
                 mask[18] = 16;
-                int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 18);
+                int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 36);
                 mask[0x875589a3 ^ -2143256399 + offset + (0x7fbf7f4f | -offset - 1) + 118819072] = -15;
                 mask[20] = 99;
                 mask[21] = -85;
@@ -864,7 +864,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
             mask[4] = 12;
             mask[5] = 21;
             mask[6] = -48;
-            int negated = -(ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -3) + 1244746137);
+            int negated = -(ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 15) + 1244746137);
             int combined = negated | 0x1004243a;
             mask[combined - negated * 2 + (negated ^ 0x1004243a ^ combined) ^ 0x5a3575b9] = -106;
             mask[8] = -7;
@@ -1049,7 +1049,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
             mask[39] = 39;
             mask[40] = 15;
             mask[41] = 57;
-            mask[DiffOfProduct.diffOfProduct(-1, 2, 42, 2)] = (byte) (((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xcbd707ef) & 0x42930e02) + 19669164 ^ 0x43bf2ed1);
+            mask[DiffOfProduct.diffOfProduct(-1, 2, 42, 2)] = (byte) (((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xcbd707ef) & 0x42930e02) + 19669164 ^ 0x43bf2ed1);
             unscramble(encoded, mask);
             Charset charset = StandardCharsets.UTF_8;
             throw this.newError(new String(encoded, charset).intern(), error);
@@ -1544,7 +1544,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
     // Decodes data in place in 4-byte blocks over 32 rounds, then mixes the trailing bytes with key.
     public static void decipher(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1);
+        int offset = ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17);
         int blockLimit = (offset | 0x954fecc5) - ((0x14decc5 | offset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -1580,7 +1580,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                         Class<KeyStoreKeyAccessor> owner = KeyStoreKeyAccessor.class;
                         byte first = data[position];
                         left = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(owner, first) + 18)
-                                | (data[(1 & position) * 2 + (1 ^ position)] & (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & position) * 2 + (1 ^ position)] & (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negPos = -position;
                         int orPart = negPos | 2;
                         right = (short) (data[orPart - negPos * 2 + (negPos ^ 2 ^ orPart)] & 0xff | (data[position + 3] & 0xff) << 8);
@@ -1596,11 +1596,11 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                 case -1489518479:
                     {
                         int low = key[(~position & 2) * (~2 & position) + (2 & position) * (2 | position)] & 0xff;
-                        int high = (key[position * 2 + ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (key[position * 2 + ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[position] = (short) ((high ^ low) + (low & high));
                         position++;
-                        stateMask = ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -1613,7 +1613,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                         int orPart = negLength | negPos;
                         data[orPart - negLength * 2 + (negLength ^ negPos ^ orPart)] = (byte) (data[data.length - position] ^ key[position % 8]);
                         position--;
-                        stateMask = BitCombine.combine(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = BitCombine.combine(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -1632,7 +1632,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    position = ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    position = ((ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 17) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     blockLimit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -1645,7 +1645,7 @@ public abstract class KeyStoreKeyAccessor implements KeyEntry {
                     data[position] = (byte) (left & 0xff);
                     data[position + 1] = (byte) (left >> 8 & 0xff);
                     data[OffsetCalc.offset(-1, 2, 2, 2, position)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                    data[position + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[position + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(KeyStoreKeyAccessor.class, 15) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     position += 4;
                     state = -2143294076;
                     continue;

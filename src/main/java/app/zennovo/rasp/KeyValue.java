@@ -24,7 +24,7 @@ public final class KeyValue implements JsonListener {
     // Decodes an encoded string constant in place, 4 bytes at a time over 32 rounds
     private static void decodeTea(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classSeed = ClassSeed.value(KeyValue.class, -1);
+        int classSeed = ClassSeed.value(KeyValue.class, 6);
         int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -62,7 +62,7 @@ public final class KeyValue implements JsonListener {
                         byte firstByte = data[index];
                         left = (short) (255 - (firstByte | 0xff) + (ClassSeed.value(ownClass, firstByte) + 18)
                                 | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassSeed.value(KeyValue.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassSeed.value(KeyValue.class, -12) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int orIndex = negIndex | 2;
                         right = (short) (data[orIndex - negIndex * 2 + (negIndex ^ 2 ^ orIndex)] & 0xff
@@ -80,11 +80,11 @@ public final class KeyValue implements JsonListener {
                     {
                         int lowByte = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                         int highByte = (key[index * 2
-                                + ((ClassSeed.value(KeyValue.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSeed.value(KeyValue.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                + ((ClassSeed.value(KeyValue.class, 6) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSeed.value(KeyValue.class, 6) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                         index++;
-                        stateMask = ((ClassSeed.value(KeyValue.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassSeed.value(KeyValue.class, 6) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -99,7 +99,7 @@ public final class KeyValue implements JsonListener {
                                 (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
                         stateMask = OrMixer.mix(2, -3, 268567684,
-                                (ClassSeed.value(KeyValue.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                (ClassSeed.value(KeyValue.class, 6) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -118,7 +118,7 @@ public final class KeyValue implements JsonListener {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSeed.value(KeyValue.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSeed.value(KeyValue.class, 6) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     blockEnd = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -132,7 +132,7 @@ public final class KeyValue implements JsonListener {
                     data[index + 1] = (byte) (left >> 8 & 0xff);
                     data[OffsetMixer.mix(-1, 2, 2, 2, index)] =
                             (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                    data[index + 3] = (byte) (right >> (ClassSeed.value(KeyValue.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (right >> (ClassSeed.value(KeyValue.class, 4) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

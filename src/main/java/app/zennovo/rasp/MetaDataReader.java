@@ -611,7 +611,7 @@ public final class MetaDataReader {
     // Block decoder over 16-bit halves with a 32-round key schedule; trailing bytes are XORed with the key.
     public static void decryptBuffer(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classKey = ClassArithmetic.compute(MetaDataReader.class, -1);
+        int classKey = ClassArithmetic.compute(MetaDataReader.class, 12);
         int blockEnd = (classKey | 0x954fecc5) - ((0x14decc5 | classKey) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -650,7 +650,7 @@ public final class MetaDataReader {
                         byte first = data[index];
                         v0 = (short) (255 - (first | 0xff) + (ClassArithmetic.compute(type, first) + 18)
                                 | (data[(1 & index) * 2 + (1 ^ index)]
-                                & (ClassArithmetic.compute(MetaDataReader.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                & (ClassArithmetic.compute(MetaDataReader.class, -6) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int combined = negIndex | 2;
                         v1 = (short) (data[combined - negIndex * 2 + (negIndex ^ 2 ^ combined)] & 0xff
@@ -668,12 +668,12 @@ public final class MetaDataReader {
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                         int high = (key[index * 2
-                                + ((ClassArithmetic.compute(MetaDataReader.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
+                                + ((ClassArithmetic.compute(MetaDataReader.class, 12) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
                                 & 0xff)
-                                << ((ClassArithmetic.compute(MetaDataReader.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                << ((ClassArithmetic.compute(MetaDataReader.class, 12) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        left = ((ClassArithmetic.compute(MetaDataReader.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        left = ((ClassArithmetic.compute(MetaDataReader.class, 12) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         right = -533943416;
                         state = right ^ left;
                         continue;
@@ -688,7 +688,7 @@ public final class MetaDataReader {
                                 (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
                         left = SumArithmetic.compute(2, -3, 268567684,
-                                (ClassArithmetic.compute(MetaDataReader.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                (ClassArithmetic.compute(MetaDataReader.class, 12) | 0x6d1bd13) & 0x468d5000);
                         right = 836032333;
                         state = right ^ left;
                         continue;
@@ -707,7 +707,7 @@ public final class MetaDataReader {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassArithmetic.compute(MetaDataReader.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432
+                    index = ((ClassArithmetic.compute(MetaDataReader.class, 12) | 0x12b95885) & 0x16208a48) - 1996488432
                             ^ 0x9f208b58;
                     blockEnd = data.length - data.length % 4;
                     state = -2143294076;
@@ -722,7 +722,7 @@ public final class MetaDataReader {
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[OffsetArithmetic.compute(-1, 2, 2, 2, index)] =
                             (byte) ((MaskConstantArithmetic.compute(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassArithmetic.compute(MetaDataReader.class, -3) + 2092810503
+                    data[index + 3] = (byte) (v1 >> (ClassArithmetic.compute(MetaDataReader.class, 10) + 2092810503
                             ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;

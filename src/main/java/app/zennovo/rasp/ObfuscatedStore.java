@@ -14,7 +14,7 @@ public class ObfuscatedStore {
     // Decodes the string constants at class load.
     static {
         byte[] firstBytes = new byte[17];
-        long seed = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1) | 0x5718ea39;
+        long seed = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13) | 0x5718ea39;
         long spread = 4630845081825395008L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL)
@@ -44,7 +44,7 @@ public class ObfuscatedStore {
         firstBytes[7] = -86;
         firstBytes[8] = -13;
         firstBytes[9] = -106;
-        long altSeed = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1) | 0xa5e7984b;
+        long altSeed = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13) | 0xa5e7984b;
         long altSpread = ((((altSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + (((((altSeed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 32) + (((((altSeed >>> 8 & 0xffL) * 72340172838076673L
@@ -88,7 +88,7 @@ public class ObfuscatedStore {
         secondBytes[9] = -14;
         secondBytes[10] = 74;
         secondBytes[11] = -111;
-        secondBytes[(ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1) | 0xff3ff7bd) + 1959476849 ^ 0x74cb3e62] = -28;
+        secondBytes[(ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13) | 0xff3ff7bd) + 1959476849 ^ 0x74cb3e62] = -28;
         secondBytes[13] = 109;
         secondBytes[14] = 36;
         secondBytes[15] = -7;
@@ -106,7 +106,7 @@ public class ObfuscatedStore {
         thirdKey[5] = -53;
         thirdKey[6] = 44;
         thirdKey[7] = 125;
-        int thirdOffset = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1) + 1096549467;
+        int thirdOffset = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13) + 1096549467;
         long mixed = BitMixer.compute(1125899906842624L, 268697856L, 0L, 6148914691236517205L);
         long mixedTop = mixed >>> 48 & 0xaaaaL;
         long mixedTopPairs = (mixedTop >>> 2 | mixedTop >>> 1) & 0x33333333L;
@@ -1042,7 +1042,7 @@ public class ObfuscatedStore {
         keyMask[2] = -75;
         keyMask[3] = 97;
         keyMask[4] = -101;
-        keyMask[0x50b9fafb ^ 1351676012 + (ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 18) + 16 | 0x290a92)] = -11;
+        keyMask[0x50b9fafb ^ 1351676012 + (ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 32) + 16 | 0x290a92)] = -11;
         keyMask[6] = -81;
         keyMask[7] = 76;
         keyMask[8] = 58;
@@ -1192,7 +1192,7 @@ public class ObfuscatedStore {
         keyBytes[2] = -9;
         keyBytes[3] = 100;
         Class<ObfuscatedStore> ownerClass = ObfuscatedStore.class;
-        int offset = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1);
+        int offset = ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13);
         int adjusted = 1256200218 - (offset | 0x6be9990f) + (ClassCodeReader.nameLengthOffset(ownerClass, 0x2369810f | offset) + 2) - 1811742720;
         keyBytes[(~adjusted & 0xdee3180e) - (0xdee3180e & adjusted) + adjusted] = -88;
         keyBytes[5] = 71;
@@ -1214,7 +1214,7 @@ public class ObfuscatedStore {
         keyMask[2] = 19;
         keyMask[3] = -93;
         keyMask[4] = -95;
-        keyMask[((ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, -1) | 0xfaeb93b3) & 0x45762228) - 2147417965 ^ 0xc57722be] = 27;
+        keyMask[((ClassCodeReader.nameLengthOffset(ObfuscatedStore.class, 13) | 0xfaeb93b3) & 0x45762228) - 2147417965 ^ 0xc57722be] = 27;
         keyMask[6] = -100;
         keyMask[7] = 24;
         keyMask[8] = 71;

@@ -517,7 +517,7 @@ public final class PackageCheckResult {
                         state = -1320724672;
                         continue;
                     case 626147798:
-                        codeHash = ClassTag.value(PackageCheckResult.class, -19) - 94296566 ^ 0xfa6125e5;
+                        codeHash = ClassTag.value(PackageCheckResult.class, -2) - 94296566 ^ 0xfa6125e5;
                         codeBase = sourceSum;
                         state = -150569166;
                         continue;
@@ -634,7 +634,7 @@ public final class PackageCheckResult {
         unscrambleSecond(afterSignaturesBytes, new byte[]{});
         String afterSignatures = new String(afterSignaturesBytes, charset).intern();
         byte[] afterLabelsBytes = {};
-        long seed = ((ClassTag.value(PackageCheckResult.class, -1) | 0x781352e6) & 0xe14cc249) + 200742;
+        long seed = ((ClassTag.value(PackageCheckResult.class, 16) | 0x781352e6) & 0xe14cc249) + 200742;
         long spread = 6053137332780143616L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL)
@@ -706,9 +706,9 @@ public final class PackageCheckResult {
         firstText[4] = 51;
         firstText[5] = 123;
         firstText[6] = 111;
-        int seed = 73494820 + (ClassTag.value(PackageCheckResult.class, 18) + 16 | 0x330400d0);
+        int seed = 73494820 + (ClassTag.value(PackageCheckResult.class, 35) + 16 | 0x330400d0);
         firstText[7] = (byte) ByteMixer.mix(0xc89a8e68 | ~seed, 2, -929395096 - seed, 2);
-        firstText[((ClassTag.value(PackageCheckResult.class, -1) | 0xa2ea29c0) & 0x49628c65) + 277626888 ^ 0x59eecc65] = -127;
+        firstText[((ClassTag.value(PackageCheckResult.class, 16) | 0xa2ea29c0) & 0x49628c65) + 277626888 ^ 0x59eecc65] = -127;
         firstText[9] = -107;
         firstText[10] = -127;
         unscrambleSecond(firstText, new byte[]{});

@@ -26,7 +26,7 @@ public final class PackageInfoReporter implements JsonListener {
         nameMask[1] = -47;
         nameMask[2] = 59;
         nameMask[3] = -104;
-        nameMask[4] = (byte) (ClassSeed.of(PackageInfoReporter.class, -19) - 1515404307 ^ 0x5a533c0c);
+        nameMask[4] = (byte) (ClassSeed.of(PackageInfoReporter.class, -1) - 1515404307 ^ 0x5a533c0c);
         nameMask[5] = 30;
         nameMask[6] = (byte) IndexMixer.compute(-1649011349, 2, 996944590, 2);
         nameMask[7] = 82;
@@ -469,14 +469,14 @@ public final class PackageInfoReporter implements JsonListener {
         timeKeyBytes[9] = -34;
         timeKeyBytes[10] = -95;
         timeKeyBytes[11] = -6;
-        timeKeyBytes[(ClassSeed.of(PackageInfoReporter.class, -1) | 0x7d5edffb) - 945079786 ^ 0xc7ab3a19] = -101;
+        timeKeyBytes[(ClassSeed.of(PackageInfoReporter.class, 17) | 0x7d5edffb) - 945079786 ^ 0xc7ab3a19] = -101;
         timeKeyBytes[13] = -48;
         timeKeyBytes[14] = 83;
         decodeRecordBytes(timeKeyBytes, new byte[]{});
         object.put(new String(timeKeyBytes, charset).intern(), record.getTimeMillis());
         byte[] permissionsKeyBytes = {};
         byte[] permissionsMask = new byte[11];
-        permissionsMask[((ClassSeed.of(PackageInfoReporter.class, -1) | 0xd9c21e20) & 0x9b1a326) + 1644691482 ^ 0x6bb9a33e] = -43;
+        permissionsMask[((ClassSeed.of(PackageInfoReporter.class, 17) | 0xd9c21e20) & 0x9b1a326) + 1644691482 ^ 0x6bb9a33e] = -43;
         permissionsMask[1] = -124;
         permissionsMask[2] = -121;
         permissionsMask[3] = -110;
@@ -506,9 +506,9 @@ public final class PackageInfoReporter implements JsonListener {
             detailKeyBytes[12] = 60;
             detailKeyBytes[13] = -34;
             detailKeyBytes[14] = 113;
-            detailKeyBytes[((ClassSeed.of(PackageInfoReporter.class, -1) | 0x295de8ce) & 0x608065c9) + 155291680 ^ 0x69c1f5e6] = 94;
+            detailKeyBytes[((ClassSeed.of(PackageInfoReporter.class, 17) | 0x295de8ce) & 0x608065c9) + 155291680 ^ 0x69c1f5e6] = 94;
             detailKeyBytes[16] = -82;
-            detailKeyBytes[17] = (byte) (~-((ClassSeed.of(PackageInfoReporter.class, -1) | 0x5e8c8fe2) & 0xf1024605) + 9703489 ^ 0xf196566d);
+            detailKeyBytes[17] = (byte) (~-((ClassSeed.of(PackageInfoReporter.class, 17) | 0x5e8c8fe2) & 0xf1024605) + 9703489 ^ 0xf196566d);
             detailKeyBytes[18] = 46;
             byte[] detailMask = new byte[19];
             detailMask[0] = -57;
@@ -529,7 +529,7 @@ public final class PackageInfoReporter implements JsonListener {
             detailMask[15] = -119;
             detailMask[16] = -36;
             detailMask[17] = 75;
-            detailMask[ClassSeed.of(PackageInfoReporter.class, -1) + 1582754889 ^ 0x5e56ec24] = 75;
+            detailMask[ClassSeed.of(PackageInfoReporter.class, 17) + 1582754889 ^ 0x5e56ec24] = 75;
             decodeRecordBytes(detailKeyBytes, detailMask);
             object.put(new String(detailKeyBytes, charset).intern(), record.getDetail());
         }
@@ -576,7 +576,7 @@ public final class PackageInfoReporter implements JsonListener {
                     }
                 } else {
                     byte[] nameBytes = new byte[4];
-                    nameBytes[0x6fd0999a ^ 1708165248 + (ClassSeed.of(PackageInfoReporter.class, 18) + 18 | 0xa00111a)] = -48;
+                    nameBytes[0x6fd0999a ^ 1708165248 + (ClassSeed.of(PackageInfoReporter.class, 36) + 18 | 0xa00111a)] = -48;
                     nameBytes[1] = -4;
                     nameBytes[2] = -107;
                     nameBytes[3] = 31;

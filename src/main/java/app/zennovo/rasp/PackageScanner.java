@@ -1628,7 +1628,7 @@ public final class PackageScanner extends ThreatScanner {
     // Decrypts data in place block by block (32 rounds per 4-byte block), then XORs the trailing bytes with the key.
     private static void decipher(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.of(PackageScanner.class, -1);
+        int seed = ClassSeed.of(PackageScanner.class, 12);
         // limit is reassigned at state 998066383 before the first block comparison.
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
@@ -1694,11 +1694,11 @@ public final class PackageScanner extends ThreatScanner {
                         // For index 0..3 this index reduces to 0, 2, 4 and 6. The even key bytes
                         // supply the low bytes of keyWords.
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassSeed.of(PackageScanner.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                        int high = (key[index * 2 + ((ClassSeed.of(PackageScanner.class, 12) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
                                 << ((ClassSeed.of(PackageScanner.class, 12) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        stateMask = ((ClassSeed.of(PackageScanner.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassSeed.of(PackageScanner.class, 12) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -1713,7 +1713,7 @@ public final class PackageScanner extends ThreatScanner {
                         // XORed with key[2] and then data[9] with key[1].
                         data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateMask = MixedOr.apply(2, -3, 268567684, (ClassSeed.of(PackageScanner.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = MixedOr.apply(2, -3, 268567684, (ClassSeed.of(PackageScanner.class, 12) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -2731,7 +2731,7 @@ public final class PackageScanner extends ThreatScanner {
         // Enciphers 4-byte blocks with 32 rounds under a four-word key; trailing bytes are XORed with the key.
         public static void applyKeystream(byte[] data, byte[] key) {
             if (key.length == 0) { return; } // an emptied key leaves the data as it is
-            int seed = ClassHash.hash(PackageScanner.Companion.class, -1);
+            int seed = ClassHash.hash(PackageScanner.Companion.class, 20);
             int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -2786,11 +2786,11 @@ public final class PackageScanner extends ThreatScanner {
                         case -1489518479:
                             {
                                 int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                                int high = (key[index * 2 + ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
+                                int high = (key[index * 2 + ((ClassHash.hash(PackageScanner.Companion.class, 20) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
                                         & 0xff) << ((ClassHash.hash(PackageScanner.Companion.class, 20) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                                 keyWords[index] = (short) ((high ^ low) + (low & high));
                                 index++;
-                                mask = ((ClassHash.hash(PackageScanner.Companion.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                                mask = ((ClassHash.hash(PackageScanner.Companion.class, 20) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                                 base = -533943416;
                                 break;
                             }
@@ -2802,7 +2802,7 @@ public final class PackageScanner extends ThreatScanner {
                                 int either = negLen | negIndex;
                                 data[either - negLen * 2 + (negLen ^ negIndex ^ either)] = (byte) (data[data.length - index] ^ key[index % 8]);
                                 index--;
-                                mask = OrArith.combine(0, -1, 268567684, (ClassHash.hash(PackageScanner.Companion.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                mask = OrArith.combine(0, -1, 268567684, (ClassHash.hash(PackageScanner.Companion.class, 20) | 0x6d1bd13) & 0x468d5000);
                                 base = 836032333;
                                 break;
                             }

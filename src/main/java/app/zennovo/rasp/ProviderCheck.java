@@ -128,7 +128,7 @@ public abstract class ProviderCheck extends ThreatReporter2 {
             statusKey[1] = 34;
             statusKey[2] = -65;
             // Bit-interleaving arithmetic that yields the fourth key byte
-            long seed = ClassSeed.derive(ProviderCheck.class, -1) | 0x1eef4fdf;
+            long seed = ClassSeed.derive(ProviderCheck.class, 11) | 0x1eef4fdf;
             long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                     & 0x5555L) << 48) + (((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                     * 72624976668147841L >>> 49 & 0x5555L) << 32) + (((((seed >>> 8 & 0xffL) * 72340172838076673L

@@ -18,7 +18,7 @@ public abstract class RaspCheck extends ThreatReporter2 {
         tagKey[2] = 82;
         tagKey[3] = -125;
         tagKey[4] = 68;
-        int seed = ClassSeed.of(RaspCheck.class, 17);
+        int seed = ClassSeed.of(RaspCheck.class, 26);
         tagKey[0xe28b5761 ^ 1073890624 + seed - ((seed | 0x11) & 0x40024540) - 1568075228] = -64;
         tagKey[6] = -31;
         tagKey[7] = 40;
@@ -431,7 +431,7 @@ public abstract class RaspCheck extends ThreatReporter2 {
         byte[] flagsName = new byte[6];
         flagsName[0] = 103;
         flagsName[1] = 57;
-        long seed = ClassSeed.of(RaspCheck.class, -1) | 0x5134c79e;
+        long seed = ClassSeed.of(RaspCheck.class, 7) | 0x5134c79e;
         long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + ((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL) * 72340172838076673L

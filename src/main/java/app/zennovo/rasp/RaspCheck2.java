@@ -36,7 +36,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
     // Block transform of data in place with the given key; driven by a flattened state machine.
     private static void decodeBlocks(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.of(RaspCheck2.class, -1);
+        int seed = ClassSeed.of(RaspCheck2.class, 8);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -74,7 +74,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
                             Class<RaspCheck2> owner = RaspCheck2.class;
                             byte first = data[index];
                             left = (short) (255 - (first | 0xff) + (ClassSeed.of(owner, first) + 17) | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassSeed.of(RaspCheck2.class, -17) - 1954201197 ^ 0x8b85418e)) << 8);
+                                    & (ClassSeed.of(RaspCheck2.class, -8) - 1954201197 ^ 0x8b85418e)) << 8);
                             int negIndex = -index;
                             int twoMask = negIndex | 2;
                             right = (short) (data[twoMask - negIndex * 2 + (2 ^ negIndex ^ twoMask)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -90,11 +90,11 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
                     case -1489518479:
                         {
                             int lowByte = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                            int highByte = (key[index * 2 + ((ClassSeed.of(RaspCheck2.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassSeed.of(RaspCheck2.class, -1) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
+                            int highByte = (key[index * 2 + ((ClassSeed.of(RaspCheck2.class, 8) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassSeed.of(RaspCheck2.class, 8) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
                             keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                             index++;
-                            next = ((ClassSeed.of(RaspCheck2.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            next = ((ClassSeed.of(RaspCheck2.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             mask = -533943416;
                             break;
                         }
@@ -106,7 +106,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
                             int merged = negLength | negIndex;
                             data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                             index--;
-                            next = MixSum.apply(0, -1, 268567684, (ClassSeed.of(RaspCheck2.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            next = MixSum.apply(0, -1, 268567684, (ClassSeed.of(RaspCheck2.class, 8) | 0x6d1bd13) & 0x468d5000);
                             mask = 836032333;
                             break;
                         }
@@ -123,7 +123,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassSeed.of(RaspCheck2.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        index = ((ClassSeed.of(RaspCheck2.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         limit = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -137,7 +137,7 @@ public abstract class RaspCheck2 extends ThreatReporter2 {
                         data[index + 1] = (byte) (left >> 8 & 0xff);
                         data[MixPosition.apply(-1, 2, 2, 2, index)] = (byte) ((MixConstant.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
-                        data[index + 3] = (byte) (right >> (ClassSeed.of(RaspCheck2.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
+                        data[index + 3] = (byte) (right >> (ClassSeed.of(RaspCheck2.class, 7) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;

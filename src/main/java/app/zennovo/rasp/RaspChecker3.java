@@ -87,7 +87,7 @@ public final class RaspChecker3 {
     // Decodes data in place with key; bytes past the last whole 4-byte block are XORed with the key.
     public static void xorDecrypt(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.apply(RaspChecker3.class, -1);
+        int seed = ClassSeed.apply(RaspChecker3.class, 10);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -123,7 +123,7 @@ public final class RaspChecker3 {
                         Class<RaspChecker3> owner = RaspChecker3.class;
                         byte first = data[index];
                         v0 = (short) (255 - (first | 0xff) + (ClassSeed.apply(owner, first) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.apply(RaspChecker3.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSeed.apply(RaspChecker3.class, -8) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int merged = negIndex | 2;
                         v1 = (short) (data[merged - negIndex * 2 + (negIndex ^ 2 ^ merged)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -139,11 +139,11 @@ public final class RaspChecker3 {
                 case -1489518479:
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassSeed.apply(RaspChecker3.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSeed.apply(RaspChecker3.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (key[index * 2 + ((ClassSeed.apply(RaspChecker3.class, 10) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSeed.apply(RaspChecker3.class, 10) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        stateMask = ((ClassSeed.apply(RaspChecker3.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassSeed.apply(RaspChecker3.class, 10) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -156,7 +156,7 @@ public final class RaspChecker3 {
                         int merged = negLength | negIndex;
                         data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateMask = CarryMixer.apply(2, -3, 268567684, (ClassSeed.apply(RaspChecker3.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = CarryMixer.apply(2, -3, 268567684, (ClassSeed.apply(RaspChecker3.class, 10) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -175,7 +175,7 @@ public final class RaspChecker3 {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSeed.apply(RaspChecker3.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSeed.apply(RaspChecker3.class, 10) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -188,7 +188,7 @@ public final class RaspChecker3 {
                     data[index] = (byte) (v0 & 0xff);
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[OffsetMixer.apply(-1, 2, 2, 2, index)] = (byte) ((WordMixer.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassSeed.apply(RaspChecker3.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (v1 >> (ClassSeed.apply(RaspChecker3.class, 8) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

@@ -589,7 +589,7 @@ public abstract class RaspChecker6 extends ThreatReporter2 {
             scoreLabel[6] = 7;
             scoreLabel[7] = -7;
             scoreLabel[8] = 0;
-            int classSalt = ClassHash.compute(RaspChecker6.class, 17);
+            int classSalt = ClassHash.compute(RaspChecker6.class, 28);
             scoreLabel[9] = (byte) ((classSalt | 0x4ece9ae0) * 2 - ((0x4c28220 | classSalt) ^ 0x4a0c18c0) ^ 0xb1316559);
             scoreLabel[10] = -116;
             scoreLabel[11] = -104;

@@ -210,7 +210,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         subscriberLabelCipher[0] = 53;
                         subscriberLabelCipher[1] = 17;
                         subscriberLabelCipher[2] = 65;
-                        int byteMix = (ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) | 0xef6edfff) - 1762301102;
+                        int byteMix = (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) | 0xef6edfff) - 1762301102;
                         subscriberLabelCipher[3] = (byte) ((byteMix & 0x690a94cc) * 2 + (-1762301133 - byteMix));
                         subscriberLabelCipher[4] = 68;
                         subscriberLabelCipher[5] = -23;
@@ -328,7 +328,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         serialTagBytes[10] = -37;
                         serialTagBytes[11] = -37;
                         serialTagBytes[12] = -30;
-                        int classMix = ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1);
+                        int classMix = ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9);
                         serialTagBytes[(classMix + (-classMix - 1 | 0x49c0af00) - 1237364480 & 0x4044649) - 2012145662 ^ 0x8c155e46] = 38;
                         serialTagBytes[14] = 65;
                         serialTagBytes[15] = -92;
@@ -536,7 +536,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                 messageBytes[22] = -15;
                 messageBytes[23] = 119;
                 messageBytes[24] = 20;
-                long seedA = ((ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) | 0xa8ac6677) & 0xc2011013) + 687874048;
+                long seedA = ((ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) | 0xa8ac6677) & 0xc2011013) + 687874048;
                 long spreadA = ((((seedA >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                         & 0x5555L) << 48) + ((((seedA >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                         * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seedA >>> 8 & 0xffL) * 72340172838076673L
@@ -669,7 +669,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         matchBytes[8] = -85;
                         matchBytes[9] = -7;
                         matchBytes[10] = 40;
-                        int matchIndexSeed = (ClassNameUtils.nameLengthOffset(RaspChecks2.class, -1) | 0xcb7a30bf) & 0x49602c50;
+                        int matchIndexSeed = (ClassNameUtils.nameLengthOffset(RaspChecks2.class, 9) | 0xcb7a30bf) & 0x49602c50;
                         matchBytes[matchIndexSeed - 1453142941 - (-1342091260 + matchIndexSeed & 0xf9617c5f) * 2] = -117;
                         matchBytes[12] = 21;
                         matchBytes[13] = 13;
@@ -777,7 +777,7 @@ public final class RaspChecks2 extends RaspGuard3 {
         nameKey[4] = -64;
         nameKey[5] = -55;
         nameKey[6] = 12;
-        int seed = ClassSeed.of(RaspChecks2.class, -1);
+        int seed = ClassSeed.of(RaspChecks2.class, 9);
         nameKey[(0x68403c3 & (seed ^ 0xdcb079df) + (seed & 0xdcb079df)) - 1056947172 ^ 0xc78447d8] = 35;
         nameKey[8] = -55;
         nameKey[9] = 39;
@@ -852,7 +852,7 @@ public final class RaspChecks2 extends RaspGuard3 {
                         detailKey[1] = -105;
                         detailKey[2] = -23;
                         detailKey[3] = 66;
-                        int seed = ClassSeed.of(RaspChecks2.class, -1);
+                        int seed = ClassSeed.of(RaspChecks2.class, 9);
                         int index = (0x595aa524 | seed) + 345965840 - (seed | 0x5ddfa534)
                                 + (ClassSeed.of(RaspChecks2.class, 28) + 16 | 0x3403804);
                         detailKey[(index | 0x17df3d10) - (0x17df3d10 & index)] = 89;

@@ -347,7 +347,7 @@ public final class RaspConfig {
     // Decodes data in place using the words read from key.
     public static void xorWithKey(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classSeed = ClassTerm.compute(RaspConfig.class, -1);
+        int classSeed = ClassTerm.compute(RaspConfig.class, 8);
         int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -383,7 +383,7 @@ public final class RaspConfig {
                         Class<RaspConfig> owner = RaspConfig.class;
                         byte first = data[index];
                         low = (short) (255 - (first | 0xff) + (ClassTerm.compute(owner, first) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassTerm.compute(RaspConfig.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassTerm.compute(RaspConfig.class, -10) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int negIndexOrTwo = negIndex | 2;
                         high = (short) (data[negIndexOrTwo - negIndex * 2 + (negIndex ^ 2 ^ negIndexOrTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -399,11 +399,11 @@ public final class RaspConfig {
                 case -1489518479:
                     {
                         int lowByte = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int highByte = (key[index * 2 + ((ClassTerm.compute(RaspConfig.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassTerm.compute(RaspConfig.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int highByte = (key[index * 2 + ((ClassTerm.compute(RaspConfig.class, 8) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassTerm.compute(RaspConfig.class, 8) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                         index++;
-                        stateLow = ((ClassTerm.compute(RaspConfig.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateLow = ((ClassTerm.compute(RaspConfig.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateHigh = -533943416;
                         state = stateHigh ^ stateLow;
                         continue;
@@ -416,7 +416,7 @@ public final class RaspConfig {
                         int combined = negLength | negIndex;
                         data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateLow = QuadSum.compute(2, -3, 268567684, (ClassTerm.compute(RaspConfig.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateLow = QuadSum.compute(2, -3, 268567684, (ClassTerm.compute(RaspConfig.class, 8) | 0x6d1bd13) & 0x468d5000);
                         stateHigh = 836032333;
                         state = stateHigh ^ stateLow;
                         continue;
@@ -435,7 +435,7 @@ public final class RaspConfig {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassTerm.compute(RaspConfig.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassTerm.compute(RaspConfig.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     blockEnd = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -448,7 +448,7 @@ public final class RaspConfig {
                     data[index] = (byte) (low & 0xff);
                     data[index + 1] = (byte) (low >> 8 & 0xff);
                     data[OffsetTerm.compute(-1, 2, 2, 2, index)] = (byte) ((ConstTerm.compute(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & high);
-                    data[index + 3] = (byte) (high >> (ClassTerm.compute(RaspConfig.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (high >> (ClassTerm.compute(RaspConfig.class, 6) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

@@ -29,7 +29,7 @@ public final class RaspConfig2 {
         bytesA[3] = 65;
         // Slot 4 is the only slot of bytesA without a literal index; if this expression yields
         // another index, slot 4 stays zero and the mixed result differs.
-        bytesA[~-((ClassMix.apply(RaspConfig2.class, -1) | 0x12d153a6) & 0x588760b1) + 555780689 ^ 0x79a7eaf5] = 82;
+        bytesA[~-((ClassMix.apply(RaspConfig2.class, 9) | 0x12d153a6) & 0x588760b1) + 555780689 ^ 0x79a7eaf5] = 82;
         bytesA[5] = 26;
         bytesA[6] = -6;
         bytesA[7] = 10;

@@ -158,7 +158,7 @@ public final class RaspConfig3 {
             firstLabel[12] = 81;
             firstLabel[13] = 54;
             byte[] firstLabelMask = new byte[14];
-            int labelSeed = ClassSeed.of(Factory.class, -1) + 1096384313;
+            int labelSeed = ClassSeed.of(Factory.class, 15) + 1096384313;
             firstLabelMask[BitMath.combine(0xa20808a | labelSeed, 2, 0xa20808a ^ ~labelSeed, 1) ^ 0x4b79ffae] = 54;
             firstLabelMask[1] = 116;
             firstLabelMask[2] = 92;
@@ -212,7 +212,7 @@ public final class RaspConfig3 {
             fourthLabel[4] = -79;
             fourthLabel[5] = -13;
             fourthLabel[6] = -96;
-            int fourthSeed = ClassSeed.of(Factory.class, -1) + 103849087;
+            int fourthSeed = ClassSeed.of(Factory.class, 15) + 103849087;
             fourthLabel[7] = (byte) ((fourthSeed | 0x6309c2b) - (fourthSeed & 0x6309c2b));
             fourthLabel[8] = -43;
             fourthLabel[9] = 89;
@@ -368,7 +368,7 @@ public final class RaspConfig3 {
         decodeBytes(fourthLabel, new byte[]{});
         new String(fourthLabel, charset).intern();
         byte[] fifthLabel = new byte[9];
-        long seed = ClassSeed.of(RaspConfig3.class, -1);
+        long seed = ClassSeed.of(RaspConfig3.class, 9);
         // Spreads the seed bits apart, offsets them and gathers the odd bits back.
         long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + (((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
@@ -539,7 +539,7 @@ public final class RaspConfig3 {
         byte[] fourthMask = new byte[8];
         fourthMask[0] = 60;
         fourthMask[1] = 30;
-        long seeded = ((ClassSeed.of(RaspConfig3.class, -1) | 0x6fd2ef58) & 0x82162000) + 36897;
+        long seeded = ((ClassSeed.of(RaspConfig3.class, 9) | 0x6fd2ef58) & 0x82162000) + 36897;
         long seededSpread = 4612813104902833157L + ((((seeded >>> 24 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seeded >>> 16 & 0xffL)
                 * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32)
@@ -608,7 +608,7 @@ public final class RaspConfig3 {
         decodeBytes(thirdSeparator, new byte[]{});
         String thirdSeparatorText = new String(thirdSeparator, charset).intern();
         byte[] fourthSeparator = {};
-        int seedBits = 0x75aa4a00 & -9442780 - (~ClassSeed.of(RaspConfig3.class, -1) | 0xff6fea25);
+        int seedBits = 0x75aa4a00 & -9442780 - (~ClassSeed.of(RaspConfig3.class, 9) | 0xff6fea25);
         long seedMerge = LongMerge.merge(4629700416936869888L, 17665284460800L, 0L, 6148914691236517205L);
         long seedMergeTop = seedMerge >>> 48 & 0xaaaaL;
         long seedMergeTopPairs = (seedMergeTop >>> 2 | seedMergeTop >>> 1) & 0x33333333L;

@@ -1148,7 +1148,7 @@ public final class RaspEngine implements DeviceEnvironment {
                 encoded[30] = -116;
                 encoded[31] = 18;
                 byte[] keyBytes = new byte[0x6e88e21e ^ 746627602
-                        + (ClassMix.apply(RaspEngine.Environment2.class, 20) | 0x4208402c)];
+                        + (ClassMix.apply(RaspEngine.Environment2.class, 40) | 0x4208402c)];
                 keyBytes[0] = 97;
                 keyBytes[1] = 75;
                 keyBytes[2] = 106;

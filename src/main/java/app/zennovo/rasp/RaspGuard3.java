@@ -548,7 +548,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
      */
     private static void decipherRounds(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classOffset = ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1);
+        int classOffset = ClassNameUtils.nameLengthOffset(RaspGuard3.class, 8);
         int bound = (classOffset | 0x954fecc5) - ((0x14decc5 | classOffset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -586,7 +586,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                             Class<RaspGuard3> type = RaspGuard3.class;
                             byte first = data[index];
                             v0 = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(type, first) + 17) | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassNameUtils.nameLengthOffset(RaspGuard3.class, -17) - 1954201197 ^ 0x8b85418e)) << 8);
+                                    & (ClassNameUtils.nameLengthOffset(RaspGuard3.class, -8) - 1954201197 ^ 0x8b85418e)) << 8);
                             int negIndex = -index;
                             int orTwo = negIndex | 2;
                             v1 = (short) (data[orTwo - negIndex * 2 + (2 ^ negIndex ^ orTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -602,11 +602,11 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                     case -1489518479:
                         {
                             int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                            int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
+                            int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, 8) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, 8) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
                             keyWords[index] = (short) ((high ^ low) + (low & high));
                             index++;
-                            stateLeft = ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            stateLeft = ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             stateRight = -533943416;
                             break;
                         }
@@ -635,7 +635,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        index = ((ClassNameUtils.nameLengthOffset(RaspGuard3.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         bound = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -649,7 +649,7 @@ public abstract class RaspGuard3 extends ThreatReporter2 {
                         data[index + 1] = (byte) (v0 >> 8 & 0xff);
                         data[OffsetCalculator.calculateOffset(-1, 2, 2, 2, index)] = (byte) ((ConstMixer.mix(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & v1);
-                        data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RaspGuard3.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
+                        data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RaspGuard3.class, 7) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;

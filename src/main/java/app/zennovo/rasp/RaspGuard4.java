@@ -1465,7 +1465,7 @@ public final class RaspGuard4 {
     public final void checkApplication(ApplicationInfo appInfo) {
         byte[] bytes = new byte[7];
         bytes[0] = 125;
-        long bits = 38036997 + (ClassSeed.seed(RaspGuard4.class, 18) | 0x28139820);
+        long bits = 38036997 + (ClassSeed.seed(RaspGuard4.class, 27) | 0x28139820);
         long bits1 = 307389457891591184L + ((((bits >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((bits >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32) + ((((bits >>> 8 & 0xffL)
@@ -1771,7 +1771,7 @@ public final class RaspGuard4 {
                 bytes2[19] = 74;
                 bytes2[20] = 123;
                 bytes2[21] = -7;
-                int term = 135300610 + ((ClassSeed.seed(RaspGuard4.class, -1) | 0x8c284a6f) & 0x13244145);
+                int term = 135300610 + ((ClassSeed.seed(RaspGuard4.class, 8) | 0x8c284a6f) & 0x13244145);
                 bytes2[22] = (byte) ((term & 0xe4cb38b6) * 2 + (456443721 - term));
                 bytes2[23] = -10;
                 bytes2[24] = -98;

@@ -528,7 +528,7 @@ public final class RaspMonitor extends RaspChecker {
             keyBytes[1] = -8;
             keyBytes[2] = -85;
             keyBytes[3] = -39;
-            long hash = ClassHasher.hash(RaspMonitor.class, -1);
+            long hash = ClassHasher.hash(RaspMonitor.class, 9);
             long mixed = LongMix.apply(5837791016979005440L, 4690105619793L,
                     ((((hash >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L
                     >>> 49 & 0x5555L) << 48) + ((((hash >>> 16 & 0xffL) * 72340172838076673L

@@ -664,7 +664,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
     // Decodes data in place in 32-round blocks of four bytes with the given key
     private static void decipherRounds(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classSeed = ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1);
+        int classSeed = ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10);
         int blockLimit = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -702,7 +702,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                             Class<RaspMonitor2> owner = RaspMonitor2.class;
                             byte first = data[position];
                             left = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(owner, first) + 17) | (data[(1 & position) * 2 + (1 ^ position)]
-                                    & (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -17) - 1954201197 ^ 0x8b85418e)) << 8);
+                                    & (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -6) - 1954201197 ^ 0x8b85418e)) << 8);
                             int negPosition = -position;
                             int withTwo = negPosition | 2;
                             right = (short) (data[withTwo - negPosition * 2 + (2 ^ negPosition ^ withTwo)] & 0xff | (data[position + 3] & 0xff) << 8);
@@ -718,11 +718,11 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                     case -1489518479:
                         {
                             int lowByte = key[(2 & ~position) * (~2 & position) + (2 & position) * (2 | position)] & 0xff;
-                            int highByte = (key[position * 2 + ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
+                            int highByte = (key[position * 2 + ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
                             keyWords[position] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                             position++;
-                            nextLow = ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            nextLow = ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             nextHigh = -533943416;
                             break;
                         }
@@ -734,7 +734,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                             int either = negLength | negPosition;
                             data[either - negLength * 2 + (negLength ^ negPosition ^ either)] = (byte) (data[data.length - position] ^ key[position % 8]);
                             position--;
-                            nextLow = BitMixer.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            nextLow = BitMixer.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10) | 0x6d1bd13) & 0x468d5000);
                             nextHigh = 836032333;
                             break;
                         }
@@ -751,7 +751,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        position = ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        position = ((ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 10) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         blockLimit = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -765,7 +765,7 @@ public abstract class RaspMonitor2 extends ThreatReporter2 {
                         data[position + 1] = (byte) (left >> 8 & 0xff);
                         data[IndexMix.apply(-1, 2, 2, 2, position)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
-                        data[position + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
+                        data[position + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(RaspMonitor2.class, 9) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         position += 4;
                         state = -2143294076;
                         continue;

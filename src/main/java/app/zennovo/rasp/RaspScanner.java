@@ -689,7 +689,7 @@ public final class RaspScanner {
         // Decodes data in place with key.
         public static void decodeXor(byte[] data, byte[] key) {
             if (key.length == 0) { return; } // an emptied key leaves the data as it is
-            int classSeed = ClassNameUtils.nameLengthOffset(ScanHelper.class, -1);
+            int classSeed = ClassNameUtils.nameLengthOffset(ScanHelper.class, 18);
             int blockEnd = (classSeed | 0x954fecc5) - ((0x14decc5 | classSeed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -728,7 +728,7 @@ public final class RaspScanner {
                                 Class<ScanHelper> helperClass = ScanHelper.class;
                                 byte first = data[index];
                                 left = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(helperClass, first) + 20) | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassNameUtils.nameLengthOffset(ScanHelper.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassNameUtils.nameLengthOffset(ScanHelper.class, 2) - 1954201194 ^ 0x8b85418e)) << 8);
                                 int negIndex = -index;
                                 int withTwo = negIndex | 2;
                                 right = (short) (data[withTwo - negIndex * 2 + (2 ^ negIndex ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -744,11 +744,11 @@ public final class RaspScanner {
                         case -1489518479:
                             {
                                 int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                                int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
-                                        & 0xff) << ((ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
+                                        & 0xff) << ((ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                                 keyWords[index] = (short) ((high ^ low) + (low & high));
                                 index++;
-                                partA = ((ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                                partA = ((ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                                 partB = -533943416;
                                 break;
                             }
@@ -760,7 +760,7 @@ public final class RaspScanner {
                                 int merged = negLength | negIndex;
                                 data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                                 index--;
-                                partA = ClassHierarchyHelper.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                partA = ClassHierarchyHelper.mix(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) | 0x6d1bd13) & 0x468d5000);
                                 partB = 836032333;
                                 break;
                             }
@@ -777,7 +777,7 @@ public final class RaspScanner {
                             state = 1734050766;
                             continue;
                         case 998066383:
-                            index = ((ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                            index = ((ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                             blockEnd = data.length - data.length % 4;
                             state = -2143294076;
                             continue;
@@ -791,7 +791,7 @@ public final class RaspScanner {
                             data[index + 1] = (byte) (left >> 8 & 0xff);
                             data[IndexMix.combine(-1, 2, 2, 2, index)] = (byte) ((ConstMix.combine(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                     & right);
-                            data[index + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(ScanHelper.class, -1) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                            data[index + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(ScanHelper.class, 18) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                             index += 4;
                             state = -2143294076;
                             continue;

@@ -449,7 +449,7 @@ public final class RaspStatus {
     // Block transform over data in four-byte blocks; the trailing bytes are mixed against key.
     public static void applyKeystream(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classHash = ClassNameUtils.nameLengthOffset(RaspStatus.class, -1);
+        int classHash = ClassNameUtils.nameLengthOffset(RaspStatus.class, 8);
         int limit = (classHash | 0x954fecc5) - ((0x14decc5 | classHash) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keys = null;
         int state = -1740520186;
@@ -487,7 +487,7 @@ public final class RaspStatus {
                         byte first = data[index];
                         v0 = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(owner, first) + 18)
                                 | (data[(1 & index) * 2 + (1 ^ index)]
-                                & (ClassNameUtils.nameLengthOffset(RaspStatus.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                & (ClassNameUtils.nameLengthOffset(RaspStatus.class, -10) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int merged = negIndex | 2;
                         v1 = (short) (data[merged - negIndex * 2 + (negIndex ^ 2 ^ merged)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -503,12 +503,12 @@ public final class RaspStatus {
                 case -1489518479:
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RaspStatus.class, -1) | 0xfff7dfff)
+                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RaspStatus.class, 8) | 0xfff7dfff)
                                 - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(RaspStatus.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                << ((ClassNameUtils.nameLengthOffset(RaspStatus.class, 8) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keys[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        mask = ((ClassNameUtils.nameLengthOffset(RaspStatus.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        mask = ((ClassNameUtils.nameLengthOffset(RaspStatus.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         base = -533943416;
                         state = base ^ mask;
                         continue;
@@ -522,7 +522,7 @@ public final class RaspStatus {
                         data[merged - negLen * 2 + (negLen ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
                         mask = BitMixer.mix(2, -3, 268567684,
-                                (ClassNameUtils.nameLengthOffset(RaspStatus.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                (ClassNameUtils.nameLengthOffset(RaspStatus.class, 8) | 0x6d1bd13) & 0x468d5000);
                         base = 836032333;
                         state = base ^ mask;
                         continue;
@@ -541,7 +541,7 @@ public final class RaspStatus {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassNameUtils.nameLengthOffset(RaspStatus.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432
+                    index = ((ClassNameUtils.nameLengthOffset(RaspStatus.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432
                             ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
@@ -556,7 +556,7 @@ public final class RaspStatus {
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IndexOffset.compute(-1, 2, 2, 2, index)] = (byte) ((ConstantMask.compute(678986011, -276825602, 2,
                             -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RaspStatus.class, -3) + 2092810503 ^ 0x7cbdc0fa)
+                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RaspStatus.class, 6) + 2092810503 ^ 0x7cbdc0fa)
                             & 0xff);
                     index += 4;
                     state = -2143294076;

@@ -383,7 +383,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
     messageBytes[9] = 110;
     messageBytes[10] = -23;
     messageBytes[11] = -20;
-    messageBytes[((ClassSeed.of(ReceiverRegistrar.class, -1) | 0x17fefd52) & 0x562a2500) + 541131326 ^ 0x766b2732] = 99;
+    messageBytes[((ClassSeed.of(ReceiverRegistrar.class, 15) | 0x17fefd52) & 0x562a2500) + 541131326 ^ 0x766b2732] = 99;
     messageBytes[13] = 66;
     messageBytes[14] = 8;
     messageBytes[15] = 82;

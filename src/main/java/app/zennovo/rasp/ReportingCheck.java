@@ -27,7 +27,7 @@ public abstract class ReportingCheck extends ThreatReporter2 {
         checker.getClass();
         byte[] listenerBytes = {};
         // Seed mixing; the results are not used.
-        long seed = 305213440 + (ClassSeed.of(ReportingCheck.class, 17) | 0xcbc0);
+        long seed = 305213440 + (ClassSeed.of(ReportingCheck.class, 30) | 0xcbc0);
         long interleaved = 6075725694008037441L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32) + (((((seed >>> 8 & 0xffL)

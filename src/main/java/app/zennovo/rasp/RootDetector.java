@@ -3550,7 +3550,7 @@ public class RootDetector extends RootCheckBase {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
         // The salt from ClassSalt.derive feeds many of the constants below, so any index or state
         // that uses it changes if that derivation changes.
-        int salt = ClassSalt.derive(RootDetector.class, -1);
+        int salt = ClassSalt.derive(RootDetector.class, 10);
         // This limit is replaced at state 998066383 by data.length rounded down to a multiple of 4
         // before the block loop tests it.
         int limit = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
@@ -3601,7 +3601,7 @@ public class RootDetector extends RootCheckBase {
                         // (1&pos)*2 + (1^pos) equals pos + 1, so v0 is read little-endian from the
                         // first two bytes.
                         v0 = (short) (255 - (lead | 0xff) + (ClassSalt.derive(type, lead) + 18)
-                                | (data[(1 & pos) * 2 + (1 ^ pos)] & (ClassSalt.derive(RootDetector.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & pos) * 2 + (1 ^ pos)] & (ClassSalt.derive(RootDetector.class, -8) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negPos = -pos;
                         int either = negPos | 2;
                         // By the same identity the index is pos + 2, so v1 is little-endian over
@@ -3622,13 +3622,13 @@ public class RootDetector extends RootCheckBase {
                     {
                         // For pos 0, 1, 2 and 3 this index gives 0, 2, 4 and 6, that is 2*pos.
                         int lowByte = key[(~pos & 2) * (~2 & pos) + (2 & pos) * (2 | pos)] & 0xff;
-                        int highByte = (key[pos * 2 + ((ClassSalt.derive(RootDetector.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSalt.derive(RootDetector.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int highByte = (key[pos * 2 + ((ClassSalt.derive(RootDetector.class, 10) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSalt.derive(RootDetector.class, 10) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         // (h^l) + (l&h) equals h|l because the two terms share no bits, so the two
                         // key bytes are combined by OR.
                         keyWords[pos] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                         pos++;
-                        stateA = ((ClassSalt.derive(RootDetector.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateA = ((ClassSalt.derive(RootDetector.class, 10) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateB = -533943416;
                         state = stateB ^ stateA;
                         continue;
@@ -3643,7 +3643,7 @@ public class RootDetector extends RootCheckBase {
                         // data[16] with key[2] and data[17] with key[1].
                         data[either - negLength * 2 + (negLength ^ negPos ^ either)] = (byte) (data[data.length - pos] ^ key[pos % 8]);
                         pos--;
-                        stateA = IntSelect.apply(2, -3, 268567684, (ClassSalt.derive(RootDetector.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateA = IntSelect.apply(2, -3, 268567684, (ClassSalt.derive(RootDetector.class, 10) | 0x6d1bd13) & 0x468d5000);
                         stateB = 836032333;
                         state = stateB ^ stateA;
                         continue;
@@ -3664,7 +3664,7 @@ public class RootDetector extends RootCheckBase {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    pos = ((ClassSalt.derive(RootDetector.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    pos = ((ClassSalt.derive(RootDetector.class, 10) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -3679,7 +3679,7 @@ public class RootDetector extends RootCheckBase {
                     data[pos] = (byte) (v0 & 0xff);
                     data[pos + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IntIndex.apply(-1, 2, 2, 2, pos)] = (byte) ((IntMath2.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[pos + 3] = (byte) (v1 >> (ClassSalt.derive(RootDetector.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[pos + 3] = (byte) (v1 >> (ClassSalt.derive(RootDetector.class, 8) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     pos += 4;
                     state = -2143294076;
                     continue;
@@ -5120,7 +5120,7 @@ public class RootDetector extends RootCheckBase {
                         int posIndex = 0 - negIndex;
                         byte keyByte = keyBytes[(~posIndex & length2) * 2 - (length2 ^ posIndex)];
                         // The stored byte is keyByte ^ dataByte, written as a + b - 2(a & b).
-                        target[IntBlender.blend(0, length & 2 | offset, negIndex * 3, 1)] = (byte) ((byte) ((byte) keyByte + (byte) dataByte)
+                        target[TailIndex.apply(0, length & 2 | offset, negIndex * 3, 1)] = (byte) ((byte) ((byte) keyByte + (byte) dataByte)
                                 - (byte) ((byte) (keyByte & dataByte) * 2));
                         // The two constants are bitwise complements and (x | t) + (~x | t) equals
                         // t - 1, so remaining becomes tailIndex - 1.

@@ -390,7 +390,7 @@ public final class RootPaths {
     // the remaining tail bytes are XORed with the key.
     public static void decodeRounds(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassNameUtils.nameLengthOffset(RootPaths.class, -1);
+        int seed = ClassNameUtils.nameLengthOffset(RootPaths.class, 7);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -426,7 +426,7 @@ public final class RootPaths {
                         Class<RootPaths> self = RootPaths.class;
                         byte lead = data[index];
                         v0 = (short) (255 - (lead | 0xff) + (ClassNameUtils.nameLengthOffset(self, lead) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassNameUtils.nameLengthOffset(RootPaths.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassNameUtils.nameLengthOffset(RootPaths.class, -11) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int withTwo = negIndex | 2;
                         v1 = (short) (data[withTwo - negIndex * 2 + (negIndex ^ 2 ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -442,11 +442,11 @@ public final class RootPaths {
                 case -1489518479:
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RootPaths.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(RootPaths.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(RootPaths.class, 7) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassNameUtils.nameLengthOffset(RootPaths.class, 7) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        stateMask = ((ClassNameUtils.nameLengthOffset(RootPaths.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassNameUtils.nameLengthOffset(RootPaths.class, 7) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateKey = -533943416;
                         state = stateKey ^ stateMask;
                         continue;
@@ -459,7 +459,7 @@ public final class RootPaths {
                         int merged = negLength | negIndex;
                         data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateMask = BitMask.apply(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(RootPaths.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = BitMask.apply(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(RootPaths.class, 7) | 0x6d1bd13) & 0x468d5000);
                         stateKey = 836032333;
                         state = stateKey ^ stateMask;
                         continue;
@@ -478,7 +478,7 @@ public final class RootPaths {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassNameUtils.nameLengthOffset(RootPaths.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassNameUtils.nameLengthOffset(RootPaths.class, 7) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -491,7 +491,7 @@ public final class RootPaths {
                     data[index] = (byte) (v0 & 0xff);
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IndexOffset.offset(-1, 2, 2, 2, index)] = (byte) ((MaskSource.value(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RootPaths.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(RootPaths.class, 5) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

@@ -26,7 +26,7 @@ public final class SecureStrings {
      */
     public static void decrypt(byte[] bArr, byte[] bArr2) {
         if (bArr2.length == 0) { return; } // an emptied key leaves the data as it is
-        int salt = ClassConstant.of(SecureStrings.class, -1);
+        int salt = ClassConstant.of(SecureStrings.class, 11);
         int limit = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] sArr = null;
         int hash = -1740520186;
@@ -66,7 +66,7 @@ public final class SecureStrings {
                         // The first half-word s is read from the block's first two bytes, with the
                         // second byte as the high byte.
                         s = (short) (255 - (first | 0xff) + (ClassConstant.of(owner, first) + 18)
-                                | (bArr[(1 & i) * 2 + (1 ^ i)] & (ClassConstant.of(SecureStrings.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (bArr[(1 & i) * 2 + (1 ^ i)] & (ClassConstant.of(SecureStrings.class, -7) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negated = -i;
                         int withTwo = negated | 2;
                         // The index works out to i + 2, so s2 is bArr[i + 2] | bArr[i + 3] << 8
@@ -87,13 +87,13 @@ public final class SecureStrings {
                 case -1489518479:
                     {
                         int low = bArr2[(~i & 2) * (~2 & i) + (2 & i) * (2 | i)] & 0xff;
-                        int high = (bArr2[i * 2 + ((ClassConstant.of(SecureStrings.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassConstant.of(SecureStrings.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (bArr2[i * 2 + ((ClassConstant.of(SecureStrings.class, 11) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassConstant.of(SecureStrings.class, 11) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         // (high ^ low) + (low & high) equals high | low, so each key word is two
                         // key bytes joined into a short.
                         sArr[i] = (short) ((high ^ low) + (low & high));
                         i++;
-                        mask = ((ClassConstant.of(SecureStrings.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        mask = ((ClassConstant.of(SecureStrings.class, 11) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         base = -533943416;
                         hash = base ^ mask;
                         continue;
@@ -109,7 +109,7 @@ public final class SecureStrings {
                         // example, length 13 gives limit 12 and XORs only bArr[12] with bArr2[1].
                         bArr[combined - negatedLength * 2 + (negatedLength ^ negated ^ combined)] = (byte) (bArr[bArr.length - i] ^ bArr2[i % 8]);
                         i--;
-                        mask = StateMix.apply(2, -3, 268567684, (ClassConstant.of(SecureStrings.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        mask = StateMix.apply(2, -3, 268567684, (ClassConstant.of(SecureStrings.class, 11) | 0x6d1bd13) & 0x468d5000);
                         base = 836032333;
                         hash = base ^ mask;
                         continue;
@@ -130,7 +130,7 @@ public final class SecureStrings {
                     hash = 1734050766;
                     continue;
                 case 998066383:
-                    i = ((ClassConstant.of(SecureStrings.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    i = ((ClassConstant.of(SecureStrings.class, 11) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     // This rounds the length down to a multiple of 4, so the block loop never
                     // reads past the array. Shorter inputs go straight to the tail step.
                     limit = bArr.length - bArr.length % 4;
@@ -147,7 +147,7 @@ public final class SecureStrings {
                     bArr[i] = (byte) (s & 0xff);
                     bArr[i + 1] = (byte) (s >> 8 & 0xff);
                     bArr[IndexMix.apply(-1, 2, 2, 2, i)] = (byte) ((ByteMask.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & s2);
-                    bArr[i + 3] = (byte) (s2 >> (ClassConstant.of(SecureStrings.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    bArr[i + 3] = (byte) (s2 >> (ClassConstant.of(SecureStrings.class, 9) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     i += 4;
                     hash = -2143294076;
                     continue;

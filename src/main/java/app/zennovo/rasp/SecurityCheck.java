@@ -845,7 +845,7 @@ public abstract class SecurityCheck {
          */
         public static void decodeToString(byte[] data, byte[] key) {
             if (key.length == 0) { return; } // an emptied key leaves the data as it is
-            int salt = ClassSalt.compute(ProbeThree.class, -1);
+            int salt = ClassSalt.compute(ProbeThree.class, 20);
             int blockEnd = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -884,7 +884,7 @@ public abstract class SecurityCheck {
                                 Class<ProbeThree> owner = ProbeThree.class;
                                 byte first = data[index];
                                 left = (short) (255 - (first | 0xff) + (ClassSalt.compute(owner, first) + 20) | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassSalt.compute(ProbeThree.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassSalt.compute(ProbeThree.class, 4) - 1954201194 ^ 0x8b85418e)) << 8);
                                 int negIndex = -index;
                                 int combined = negIndex | 2;
                                 right = (short) (data[combined - negIndex * 2 + (2 ^ negIndex ^ combined)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -900,11 +900,11 @@ public abstract class SecurityCheck {
                         case -1489518479:
                             {
                                 int lowByte = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                                int highByte = (key[index * 2 + ((ClassSalt.compute(ProbeThree.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
-                                        & 0xff) << ((ClassSalt.compute(ProbeThree.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                int highByte = (key[index * 2 + ((ClassSalt.compute(ProbeThree.class, 20) | 0xfff7dfff) - -67642971 ^ 0x408265b)]
+                                        & 0xff) << ((ClassSalt.compute(ProbeThree.class, 20) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                                 keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                                 index++;
-                                maskA = ((ClassSalt.compute(ProbeThree.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                                maskA = ((ClassSalt.compute(ProbeThree.class, 20) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                                 maskB = -533943416;
                                 break;
                             }
@@ -916,7 +916,7 @@ public abstract class SecurityCheck {
                                 int combined = negLength | negIndex;
                                 data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                                 index--;
-                                maskA = MaskedOr.compute(0, -1, 268567684, (ClassSalt.compute(ProbeThree.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                maskA = MaskedOr.compute(0, -1, 268567684, (ClassSalt.compute(ProbeThree.class, 20) | 0x6d1bd13) & 0x468d5000);
                                 maskB = 836032333;
                                 break;
                             }
@@ -933,7 +933,7 @@ public abstract class SecurityCheck {
                             state = 1734050766;
                             continue;
                         case 998066383:
-                            index = ((ClassSalt.compute(ProbeThree.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                            index = ((ClassSalt.compute(ProbeThree.class, 20) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                             blockEnd = data.length - data.length % 4;
                             state = -2143294076;
                             continue;
@@ -947,7 +947,7 @@ public abstract class SecurityCheck {
                             data[index + 1] = (byte) (left >> 8 & 0xff);
                             data[IndexExpr.compute(-1, 2, 2, 2, index)] = (byte) ((ConstantExpr.compute(678986011, -276825602, 2,
                                     -955811613) ^ 0x38f887e2) & right);
-                            data[index + 3] = (byte) (right >> (ClassSalt.compute(ProbeThree.class, -1) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                            data[index + 3] = (byte) (right >> (ClassSalt.compute(ProbeThree.class, 20) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                             index += 4;
                             state = -2143294076;
                             continue;
@@ -1150,7 +1150,7 @@ public abstract class SecurityCheck {
             key[0] = -87;
             key[1] = 27;
             key[2] = -120;
-            key[ClassSalt.compute(ProbeThree.class, -17) - 2120694952 ^ 0x8198c330] = -92;
+            key[ClassSalt.compute(ProbeThree.class, 4) - 2120694952 ^ 0x8198c330] = -92;
             key[4] = 101;
             key[5] = -62;
             key[6] = 88;

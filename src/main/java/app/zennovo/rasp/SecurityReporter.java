@@ -19,7 +19,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
         key[0] = -103;
         key[1] = -111;
         key[2] = 94;
-        key[((ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0xbb6869c9) & 0x2fa2803) + 1073809048 ^ 0x42fb2e98] = 90;
+        key[((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0xbb6869c9) & 0x2fa2803) + 1073809048 ^ 0x42fb2e98] = 90;
         key[4] = 91;
         key[5] = -52;
         key[6] = -6;
@@ -55,7 +55,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
     // the trailing bytes are XORed with the key.
     private static void decryptBlocks(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1);
+        int seed = ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -93,7 +93,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
                             Class<SecurityReporter> owner = SecurityReporter.class;
                             byte first = data[index];
                             left = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(owner, first) + 17) | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassNameUtils.nameLengthOffset(SecurityReporter.class, -17) - 1954201197 ^ 0x8b85418e)) << 8);
+                                    & (ClassNameUtils.nameLengthOffset(SecurityReporter.class, -2) - 1954201197 ^ 0x8b85418e)) << 8);
                             int negIndex = -index;
                             int withTwo = negIndex | 2;
                             right = (short) (data[withTwo - negIndex * 2 + (2 ^ negIndex ^ withTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -109,11 +109,11 @@ public abstract class SecurityReporter extends ThreatReporter2 {
                     case -1489518479:
                         {
                             int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                            int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
+                            int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0xfdfffffe) - 1040108733 ^ 0xc2013349);
                             keyWords[index] = (short) ((high ^ low) + (low & high));
                             index++;
-                            encodedState = ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            encodedState = ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             stateKey = -533943416;
                             break;
                         }
@@ -125,7 +125,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
                             int combined = negLength | negIndex;
                             data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                             index--;
-                            encodedState = OpaqueState.eval(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            encodedState = OpaqueState.eval(0, -1, 268567684, (ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0x6d1bd13) & 0x468d5000);
                             stateKey = 836032333;
                             break;
                         }
@@ -142,7 +142,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        index = ((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         limit = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -156,7 +156,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
                         data[index + 1] = (byte) (left >> 8 & 0xff);
                         data[OpaqueIndex.eval(-1, 2, 2, 2, index)] = (byte) ((OpaqueMask.eval(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
-                        data[index + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(SecurityReporter.class, -2) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
+                        data[index + 3] = (byte) (right >> (ClassNameUtils.nameLengthOffset(SecurityReporter.class, 13) + 2092810501 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;
@@ -441,7 +441,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
         key[11] = -59;
         key[12] = 55;
         key[13] = -128;
-        int checkVal = -863986992 + (ClassNameUtils.nameLengthOffset(SecurityReporter.class, 17) + 1 | 0x2121040f);
+        int checkVal = -863986992 + (ClassNameUtils.nameLengthOffset(SecurityReporter.class, 33) + 1 | 0x2121040f);
         key[OpaqueShift.eval(checkVal | 0xeda19ed1, 2, -308175151, checkVal)] = -11;
         xorDecode(buffer2, key);
         reportResult(new String(buffer2, charset).intern(), issues);

@@ -25,7 +25,7 @@ public final class ServiceConfig {
 
     public static void decrypt(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1);
+        int seed = ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11);
         int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -61,7 +61,7 @@ public final class ServiceConfig {
                     byte b1 = data[index];
                     first = (short) (255 - (b1 | 0xff) + (ClassNameUtils.nameLengthOffset(owner, b1) + 18)
                             | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassNameUtils.nameLengthOffset(ServiceConfig.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                    & (ClassNameUtils.nameLengthOffset(ServiceConfig.class, -7) - 1954201194 ^ 0x8b85418e)) << 8);
                     int i6 = -index;
                     int i7 = i6 | 2;
                     second = (short) (data[i7 - i6 * 2 + (i6 ^ 2 ^ i7)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -76,12 +76,12 @@ public final class ServiceConfig {
                     continue;
                 case -1489518479: {
                     int i6 = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                    int i7 = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0xfff7dfff)
+                    int i7 = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0xfff7dfff)
                             - -67642971 ^ 0x408265b)] & 0xff)
-                            << ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                            << ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                     keyWords[index] = (short) ((i7 ^ i6) + (i6 & i7));
                     index++;
-                    i4 = ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                    i4 = ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                     i5 = -533943416;
                     state = i5 ^ i4;
                     continue;
@@ -94,7 +94,7 @@ public final class ServiceConfig {
                     data[i8 - i7 * 2 + (i7 ^ i6 ^ i8)] = (byte) (data[data.length - index] ^ key[index % 8]);
                     index--;
                     i4 = BitAdd.mix(2, -3, 268567684,
-                            (ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            (ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0x6d1bd13) & 0x468d5000);
                     i5 = 836032333;
                     state = i5 ^ i4;
                     continue;
@@ -113,7 +113,7 @@ public final class ServiceConfig {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0x12b95885) & 0x16208a48)
+                    index = ((ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0x12b95885) & 0x16208a48)
                             - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
@@ -129,7 +129,7 @@ public final class ServiceConfig {
                     data[IndexOffset.offset(-1, 2, 2, 2, index)] =
                             (byte) ((BitMasker.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & second);
                     data[index + 3] = (byte) (second
-                            >> (ClassNameUtils.nameLengthOffset(ServiceConfig.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                            >> (ClassNameUtils.nameLengthOffset(ServiceConfig.class, 9) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;
@@ -541,7 +541,7 @@ public final class ServiceConfig {
         prefix[3] = -64;
         prefix[4] = 32;
         prefix[5] = -48;
-        int mask = (ClassNameUtils.nameLengthOffset(ServiceConfig.class, -1) | 0x808094eb) & 0x220120b;
+        int mask = (ClassNameUtils.nameLengthOffset(ServiceConfig.class, 11) | 0x808094eb) & 0x220120b;
         prefix[IntMath.combine(mask | 0x40110020, 2, ~mask ^ 0x40110020, 1) ^ 0x4231122d] = -96;
         prefix[7] = 29;
         prefix[8] = -3;
@@ -642,7 +642,7 @@ public final class ServiceConfig {
 
         public static void decrypt(byte[] data, byte[] key) {
             if (key.length == 0) { return; } // an emptied key leaves the data as it is
-            int seed = ClassNameUtils.nameLengthOffset(Parser.class, -1);
+            int seed = ClassNameUtils.nameLengthOffset(Parser.class, 16);
             int limit = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
             short[] keyWords = null;
             int state = -1740520186;
@@ -679,7 +679,7 @@ public final class ServiceConfig {
                         byte b1 = data[index];
                         first = (short) (255 - (b1 | 0xff) + (ClassNameUtils.nameLengthOffset(owner, b1) + 20)
                                 | (data[(1 & index) * 2 + (1 ^ index)]
-                                        & (ClassNameUtils.nameLengthOffset(Parser.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                        & (ClassNameUtils.nameLengthOffset(Parser.class, 0) - 1954201194 ^ 0x8b85418e)) << 8);
                         int i6 = -index;
                         int i7 = i6 | 2;
                         second = (short) (data[i7 - i6 * 2 + (2 ^ i6 ^ i7)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -695,12 +695,12 @@ public final class ServiceConfig {
                         continue;
                     case -1489518479: {
                         int i6 = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int i7 = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(Parser.class, -1) | 0xfff7dfff)
+                        int i7 = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(Parser.class, 16) | 0xfff7dfff)
                                 - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(Parser.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                                << ((ClassNameUtils.nameLengthOffset(Parser.class, 16) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((i7 ^ i6) + (i6 & i7));
                         index++;
-                        i4 = ((ClassNameUtils.nameLengthOffset(Parser.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        i4 = ((ClassNameUtils.nameLengthOffset(Parser.class, 16) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         i5 = -533943416;
                         break;
                     }
@@ -712,7 +712,7 @@ public final class ServiceConfig {
                         data[i8 - i7 * 2 + (i7 ^ i6 ^ i8)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
                         i4 = BitAdd.mix(0, -1, 268567684,
-                                (ClassNameUtils.nameLengthOffset(Parser.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                (ClassNameUtils.nameLengthOffset(Parser.class, 16) | 0x6d1bd13) & 0x468d5000);
                         i5 = 836032333;
                         break;
                     }
@@ -729,7 +729,7 @@ public final class ServiceConfig {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassNameUtils.nameLengthOffset(Parser.class, -1) | 0x12b95885) & 0x16208a48)
+                        index = ((ClassNameUtils.nameLengthOffset(Parser.class, 16) | 0x12b95885) & 0x16208a48)
                                 - 1996488432 ^ 0x9f208b58;
                         limit = data.length - data.length % 4;
                         state = -2143294076;
@@ -745,7 +745,7 @@ public final class ServiceConfig {
                         data[IndexOffset.offset(-1, 2, 2, 2, index)] =
                                 (byte) ((BitMasker.scaleOffset(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & second);
                         data[index + 3] = (byte) (second
-                                >> (ClassNameUtils.nameLengthOffset(Parser.class, -1) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                                >> (ClassNameUtils.nameLengthOffset(Parser.class, 16) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;
@@ -781,7 +781,7 @@ public final class ServiceConfig {
                             // rejects a null object
                             json.getClass();
                             byte[] tokenName = {};
-                            ClassNameUtils.nameLengthOffset(Parser.class, 20);
+                            ClassNameUtils.nameLengthOffset(Parser.class, 37);
                             decrypt(tokenName, new byte[]{});
                             token = json.getString(new String(tokenName, StandardCharsets.UTF_8).intern());
                             byte[] tokenLabel = {};
@@ -797,7 +797,7 @@ public final class ServiceConfig {
                             tokenLabelKey[8] = 6;
                             tokenLabelKey[9] = 19;
                             tokenLabelKey[10] = -68;
-                            int seed = ClassNameUtils.nameLengthOffset(Parser.class, -1);
+                            int seed = ClassNameUtils.nameLengthOffset(Parser.class, 16);
                             tokenLabelKey[(~((0xc9ca17d5 | seed) - seed) & 0xe3920906) + 4718748 ^ 0xe3da0995] = -42;
                             tokenLabelKey[12] = -33;
                             tokenLabelKey[13] = 74;

@@ -852,7 +852,7 @@ public final class SignedName implements Comparable<SignedName> {
     // Block transform over 4-byte groups (32 rounds each); leftover tail bytes are XORed with the key.
     public static void decipherBlocks(byte[] bs, byte[] bs1) {
         if (bs1.length == 0) { return; } // an emptied key leaves the data as it is
-        int a1 = ClassSalt.value(SignedName.class, -1);
+        int a1 = ClassSalt.value(SignedName.class, 8);
         int i = (a1 | 0x954fecc5) - ((0x14decc5 | a1) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] ss = null;
         int i1 = -1740520186;
@@ -888,7 +888,7 @@ public final class SignedName implements Comparable<SignedName> {
                         Class<SignedName> owner = SignedName.class;
                         byte b1 = bs[i2];
                         s = (short) (255 - (b1 | 0xff) + (ClassSalt.value(owner, b1) + 18)
-                                | (bs[(1 & i2) * 2 + (1 ^ i2)] & (ClassSalt.value(SignedName.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (bs[(1 & i2) * 2 + (1 ^ i2)] & (ClassSalt.value(SignedName.class, -10) - 1954201194 ^ 0x8b85418e)) << 8);
                         int i6 = -i2;
                         int i7 = i6 | 2;
                         s1 = (short) (bs[i7 - i6 * 2 + (i6 ^ 2 ^ i7)] & 0xff | (bs[i2 + 3] & 0xff) << 8);
@@ -904,11 +904,11 @@ public final class SignedName implements Comparable<SignedName> {
                 case -1489518479:
                     {
                         int i6 = bs1[(~i2 & 2) * (~2 & i2) + (2 & i2) * (2 | i2)] & 0xff;
-                        int i7 = (bs1[i2 * 2 + ((ClassSalt.value(SignedName.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSalt.value(SignedName.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int i7 = (bs1[i2 * 2 + ((ClassSalt.value(SignedName.class, 8) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSalt.value(SignedName.class, 8) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         ss[i2] = (short) ((i7 ^ i6) + (i6 & i7));
                         i2++;
-                        i4 = ((ClassSalt.value(SignedName.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        i4 = ((ClassSalt.value(SignedName.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         i5 = -533943416;
                         i1 = i5 ^ i4;
                         continue;
@@ -921,7 +921,7 @@ public final class SignedName implements Comparable<SignedName> {
                         int i8 = i7 | i6;
                         bs[i8 - i7 * 2 + (i7 ^ i6 ^ i8)] = (byte) (bs[bs.length - i2] ^ bs1[i2 % 8]);
                         i2--;
-                        i4 = SumMix.combine(2, -3, 268567684, (ClassSalt.value(SignedName.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        i4 = SumMix.combine(2, -3, 268567684, (ClassSalt.value(SignedName.class, 8) | 0x6d1bd13) & 0x468d5000);
                         i5 = 836032333;
                         i1 = i5 ^ i4;
                         continue;
@@ -940,7 +940,7 @@ public final class SignedName implements Comparable<SignedName> {
                     i1 = 1734050766;
                     continue;
                 case 998066383:
-                    i2 = ((ClassSalt.value(SignedName.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    i2 = ((ClassSalt.value(SignedName.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     i = bs.length - bs.length % 4;
                     i1 = -2143294076;
                     continue;
@@ -953,7 +953,7 @@ public final class SignedName implements Comparable<SignedName> {
                     bs[i2] = (byte) (s & 0xff);
                     bs[i2 + 1] = (byte) (s >> 8 & 0xff);
                     bs[OffsetMix.compute(-1, 2, 2, 2, i2)] = (byte) ((ByteMask.compute(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & s1);
-                    bs[i2 + 3] = (byte) (s1 >> (ClassSalt.value(SignedName.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    bs[i2 + 3] = (byte) (s1 >> (ClassSalt.value(SignedName.class, 6) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     i2 += 4;
                     i1 = -2143294076;
                     continue;
@@ -1055,7 +1055,7 @@ public final class SignedName implements Comparable<SignedName> {
                 prefix[46] = 25;
                 prefix[47] = 49;
                 prefix[48] = 89;
-                prefix[((ClassSalt.value(Factory.class, -1) | 0x66057478) & 0x42488222) + 402784272 ^ 0x5a4a8203] = 123;
+                prefix[((ClassSalt.value(Factory.class, 14) | 0x66057478) & 0x42488222) + 402784272 ^ 0x5a4a8203] = 123;
                 prefix[50] = 74;
                 prefix[51] = 37;
                 byte[] keys = new byte[52];
@@ -1102,7 +1102,7 @@ public final class SignedName implements Comparable<SignedName> {
                 keys[25] = -15;
                 keys[26] = -66;
                 keys[27] = -72;
-                keys[0x44a2e6e2 ^ 1082188346 + (ClassSalt.value(Factory.class, 20) | 0x42204c4)] = 111;
+                keys[0x44a2e6e2 ^ 1082188346 + (ClassSalt.value(Factory.class, 35) | 0x42204c4)] = 111;
                 keys[29] = 11;
                 keys[30] = -88;
                 keys[31] = -15;

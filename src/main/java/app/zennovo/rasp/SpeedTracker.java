@@ -814,7 +814,7 @@ public final class SpeedTracker {
             prefixBytes[4] = 54;
             prefixBytes[5] = 83;
             prefixBytes[6] = 39;
-            int seed = ClassSeed.compute(LocationFix.class, 20) + 4;
+            int seed = ClassSeed.compute(LocationFix.class, 43) + 4;
             int slot = ((seed | 0x844006) & 0x22a2419) + (seed | 0x2ae641f);
             prefixBytes[IntBlender.compute(slot | 0x2ae6418, 2, 44983320, slot)] = -8;
             prefixBytes[8] = 115;
@@ -842,7 +842,7 @@ public final class SpeedTracker {
             decodeWords(separatorBytes, new byte[]{});
             String separator = new String(separatorBytes, charset).intern();
             byte[] suffixBytes = {90};
-            int classSeed = ClassSeed.compute(LocationFix.class, -1);
+            int classSeed = ClassSeed.compute(LocationFix.class, 20);
             int mixedSeed = ~-((0xf66b7b9a | (~classSeed & 0x10) - 1749483117 + classSeed - ((0x14 | classSeed) & 0x97b90193)) + 160728166)
                     + 268976143;
             decodeWords(suffixBytes, new byte[]{});

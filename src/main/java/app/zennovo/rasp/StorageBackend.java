@@ -24,7 +24,7 @@ public class StorageBackend extends RaspBase implements PreferenceStore {
         data[7] = -2;
         data[8] = -4;
         data[9] = 122;
-        long seed = ClassSeed.of(StorageBackend.class, -1) | 0xb41e4b3a;
+        long seed = ClassSeed.of(StorageBackend.class, 12) | 0xb41e4b3a;
         long spread = 76561210850415936L + ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
                 & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32 | ((((seed >>> 8 & 0xffL)
@@ -79,7 +79,7 @@ public class StorageBackend extends RaspBase implements PreferenceStore {
         data[24] = 88;
         data[25] = -50;
         data[26] = -8;
-        long classSeed = ClassSeed.of(StorageBackend.class, -1);
+        long classSeed = ClassSeed.of(StorageBackend.class, 12);
         long keyMix = BitMixer.mix(6076481797229641728L, 4690389845313L,
                 (((classSeed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L)
                 << 48 | ((((classSeed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49

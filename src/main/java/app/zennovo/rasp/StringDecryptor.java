@@ -14,7 +14,7 @@ public final class StringDecryptor {
     // Decrypts data in place with key: 4-byte blocks get 32 rounds, trailing bytes are xored with the key.
     public static void decryptBlocks(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int salt = ClassSalt.of(StringDecryptor.class, -1);
+        int salt = ClassSalt.of(StringDecryptor.class, 13);
         int blockEnd = (salt | 0x954fecc5) - ((0x14decc5 | salt) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -50,7 +50,7 @@ public final class StringDecryptor {
                         Class<StringDecryptor> type = StringDecryptor.class;
                         byte lowByte = data[index];
                         first = (short) (255 - (lowByte | 0xff) + (ClassSalt.of(type, lowByte) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSalt.of(StringDecryptor.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassSalt.of(StringDecryptor.class, -5) - 1954201194 ^ 0x8b85418e)) << 8);
                         int negIndex = -index;
                         int orTwo = negIndex | 2;
                         second = (short) (data[orTwo - negIndex * 2 + (negIndex ^ 2 ^ orTwo)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -66,11 +66,11 @@ public final class StringDecryptor {
                 case -1489518479:
                     {
                         int lowKey = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int highKey = (key[index * 2 + ((ClassSalt.of(StringDecryptor.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassSalt.of(StringDecryptor.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int highKey = (key[index * 2 + ((ClassSalt.of(StringDecryptor.class, 13) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassSalt.of(StringDecryptor.class, 13) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((highKey ^ lowKey) + (lowKey & highKey));
                         index++;
-                        mask = ((ClassSalt.of(StringDecryptor.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        mask = ((ClassSalt.of(StringDecryptor.class, 13) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         base = -533943416;
                         state = base ^ mask;
                         continue;
@@ -83,7 +83,7 @@ public final class StringDecryptor {
                         int merged = negLength | negIndex;
                         data[merged - negLength * 2 + (negLength ^ negIndex ^ merged)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        mask = BitMerge.apply(2, -3, 268567684, (ClassSalt.of(StringDecryptor.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        mask = BitMerge.apply(2, -3, 268567684, (ClassSalt.of(StringDecryptor.class, 13) | 0x6d1bd13) & 0x468d5000);
                         base = 836032333;
                         state = base ^ mask;
                         continue;
@@ -102,7 +102,7 @@ public final class StringDecryptor {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassSalt.of(StringDecryptor.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassSalt.of(StringDecryptor.class, 13) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     blockEnd = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -115,7 +115,7 @@ public final class StringDecryptor {
                     data[index] = (byte) (first & 0xff);
                     data[index + 1] = (byte) (first >> 8 & 0xff);
                     data[OffsetIndex.apply(-1, 2, 2, 2, index)] = (byte) ((ByteMaskKey.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & second);
-                    data[index + 3] = (byte) (second >> (ClassSalt.of(StringDecryptor.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (second >> (ClassSalt.of(StringDecryptor.class, 11) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;

@@ -25,7 +25,7 @@ public final class StringDecryptorFour implements Function1 {
     // Flattened state machine: 32-round transform of 4-byte blocks using 16-bit key words, then the tail bytes.
     public static void decrypt(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classCode = ClassCodeReader.readCode(StringDecryptorFour.class, -1);
+        int classCode = ClassCodeReader.readCode(StringDecryptorFour.class, 17);
         int blockEnd = (classCode | 0x954fecc5) - ((0x14decc5 | classCode) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -63,7 +63,7 @@ public final class StringDecryptorFour implements Function1 {
                             Class<StringDecryptorFour> type = StringDecryptorFour.class;
                             byte first = data[index];
                             left = (short) (255 - (first | 0xff) + (ClassCodeReader.readCode(type, first) + 20) | (data[(1 & index) * 2 + (1 ^ index)]
-                                    & (ClassCodeReader.readCode(StringDecryptorFour.class, -17) - 1954201194 ^ 0x8b85418e)) << 8);
+                                    & (ClassCodeReader.readCode(StringDecryptorFour.class, 1) - 1954201194 ^ 0x8b85418e)) << 8);
                             int negIndex = -index;
                             int combined = negIndex | 2;
                             right = (short) (data[combined - negIndex * 2 + (2 ^ negIndex ^ combined)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -79,11 +79,11 @@ public final class StringDecryptorFour implements Function1 {
                     case -1489518479:
                         {
                             int low = key[(2 & ~index) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                            int high = (key[index * 2 + ((ClassCodeReader.readCode(StringDecryptorFour.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                    << ((ClassCodeReader.readCode(StringDecryptorFour.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                            int high = (key[index * 2 + ((ClassCodeReader.readCode(StringDecryptorFour.class, 17) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                    << ((ClassCodeReader.readCode(StringDecryptorFour.class, 17) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                             keyWords[index] = (short) ((high ^ low) + (low & high));
                             index++;
-                            stateMask = ((ClassCodeReader.readCode(StringDecryptorFour.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                            stateMask = ((ClassCodeReader.readCode(StringDecryptorFour.class, 17) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                             stateBase = -533943416;
                             break;
                         }
@@ -95,7 +95,7 @@ public final class StringDecryptorFour implements Function1 {
                             int combined = negLength | negIndex;
                             data[combined - negLength * 2 + (negLength ^ negIndex ^ combined)] = (byte) (data[data.length - index] ^ key[index % 8]);
                             index--;
-                            stateMask = BitAdd.add(0, -1, 268567684, (ClassCodeReader.readCode(StringDecryptorFour.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            stateMask = BitAdd.add(0, -1, 268567684, (ClassCodeReader.readCode(StringDecryptorFour.class, 17) | 0x6d1bd13) & 0x468d5000);
                             stateBase = 836032333;
                             break;
                         }
@@ -112,7 +112,7 @@ public final class StringDecryptorFour implements Function1 {
                         state = 1734050766;
                         continue;
                     case 998066383:
-                        index = ((ClassCodeReader.readCode(StringDecryptorFour.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                        index = ((ClassCodeReader.readCode(StringDecryptorFour.class, 17) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                         blockEnd = data.length - data.length % 4;
                         state = -2143294076;
                         continue;
@@ -126,7 +126,7 @@ public final class StringDecryptorFour implements Function1 {
                         data[index + 1] = (byte) (left >> 8 & 0xff);
                         data[IndexMixer.mixIndex(-1, 2, 2, 2, index)] = (byte) ((BitMasker.maskBits(678986011, -276825602, 2, -955811613) ^ 0x38f887e2)
                                 & right);
-                        data[index + 3] = (byte) (right >> (ClassCodeReader.readCode(StringDecryptorFour.class, -1) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                        data[index + 3] = (byte) (right >> (ClassCodeReader.readCode(StringDecryptorFour.class, 17) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                         index += 4;
                         state = -2143294076;
                         continue;

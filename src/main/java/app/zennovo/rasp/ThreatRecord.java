@@ -60,7 +60,7 @@ public final class ThreatRecord {
     // Decodes the data in place with the given key, in blocks of four bytes and a trailing remainder.
     public static void decipher(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classKey = ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1);
+        int classKey = ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10);
         int limit = (classKey | 0x954fecc5) - ((0x14decc5 | classKey) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -98,7 +98,7 @@ public final class ThreatRecord {
                         byte low = data[index];
                         v0 = (short) (255 - (low | 0xff) + (ClassNameUtils.nameLengthOffset(owner, low) + 18)
                                 | (data[(1 & index) * 2 + (1 ^ index)]
-                                & (ClassNameUtils.nameLengthOffset(ThreatRecord.class, -19) - 1954201194 ^ 0x8b85418e))
+                                & (ClassNameUtils.nameLengthOffset(ThreatRecord.class, -8) - 1954201194 ^ 0x8b85418e))
                                 << 8);
                         int negIndex = -index;
                         int merged = negIndex | 2;
@@ -117,13 +117,13 @@ public final class ThreatRecord {
                     {
                         int lowByte = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
                         int highByte = (key[index * 2
-                                + ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0xfff7dfff) - -67642971
+                                + ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0xfff7dfff) - -67642971
                                 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0xfdfffffe) - 1040108734
+                                << ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0xfdfffffe) - 1040108734
                                 ^ 0xc2013349);
                         keyWords[index] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                         index++;
-                        encoded = ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0xf60b90ce) & 0x4505ac40)
+                        encoded = ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0xf60b90ce) & 0x4505ac40)
                                 - 2004872944;
                         salt = -533943416;
                         state = salt ^ encoded;
@@ -139,7 +139,7 @@ public final class ThreatRecord {
                                 (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
                         encoded = IntMerge.apply(2, -3, 268567684,
-                                (ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0x6d1bd13) & 0x468d5000);
+                                (ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0x6d1bd13) & 0x468d5000);
                         salt = 836032333;
                         state = salt ^ encoded;
                         continue;
@@ -158,7 +158,7 @@ public final class ThreatRecord {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0x12b95885) & 0x16208a48)
+                    index = ((ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0x12b95885) & 0x16208a48)
                             - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
@@ -173,7 +173,7 @@ public final class ThreatRecord {
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IntBraid.apply(-1, 2, 2, 2, index)] =
                             (byte) ((IntShuffle.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(ThreatRecord.class, -3)
+                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(ThreatRecord.class, 8)
                             + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
@@ -580,7 +580,7 @@ public final class ThreatRecord {
         key[4] = 83;
         key[5] = -105;
         key[6] = -20;
-        key[((ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1) | 0x5163a56f) & 0xd1c329c0) + 102241802
+        key[((ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10) | 0x5163a56f) & 0xd1c329c0) + 102241802
                 ^ 0xd7db3fcd] = 22;
         key[8] = -25;
         key[9] = 69;
@@ -663,7 +663,7 @@ public final class ThreatRecord {
         key[4] = -41;
         key[5] = -42;
         key[6] = 51;
-        long seed = ClassNameUtils.nameLengthOffset(ThreatRecord.class, -1);
+        long seed = ClassNameUtils.nameLengthOffset(ThreatRecord.class, 10);
         long blended = LongBlend.apply(4706543085578878976L, 71829118255365L,
                 ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + ((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)

@@ -33,7 +33,7 @@ public final class TitledTags implements JsonListener {
     // 32-round transform of data in place, keyed by key, followed by a tail pass over the leftover bytes.
     private static void scrambleRounds(byte[] data, byte[] key) {
         if (key.length == 0) { return; } // an emptied key leaves the data as it is
-        int classOffset = ClassNameUtils.nameLengthOffset(TitledTags.class, -1);
+        int classOffset = ClassNameUtils.nameLengthOffset(TitledTags.class, 8);
         int limit = (classOffset | 0x954fecc5) - ((0x14decc5 | classOffset) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] keyWords = null;
         int state = -1740520186;
@@ -69,7 +69,7 @@ public final class TitledTags implements JsonListener {
                         Class<TitledTags> type = TitledTags.class;
                         byte first = data[index];
                         v0 = (short) (255 - (first | 0xff) + (ClassNameUtils.nameLengthOffset(type, first) + 18)
-                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassNameUtils.nameLengthOffset(TitledTags.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                                | (data[(1 & index) * 2 + (1 ^ index)] & (ClassNameUtils.nameLengthOffset(TitledTags.class, -10) - 1954201194 ^ 0x8b85418e)) << 8);
                         int t1 = -index;
                         int t2 = t1 | 2;
                         v1 = (short) (data[t2 - t1 * 2 + (t1 ^ 2 ^ t2)] & 0xff | (data[index + 3] & 0xff) << 8);
@@ -85,11 +85,11 @@ public final class TitledTags implements JsonListener {
                 case -1489518479:
                     {
                         int low = key[(~index & 2) * (~2 & index) + (2 & index) * (2 | index)] & 0xff;
-                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                                << ((ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                        int high = (key[index * 2 + ((ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                                << ((ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                         keyWords[index] = (short) ((high ^ low) + (low & high));
                         index++;
-                        stateMask = ((ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                        stateMask = ((ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                         stateBase = -533943416;
                         state = stateBase ^ stateMask;
                         continue;
@@ -102,7 +102,7 @@ public final class TitledTags implements JsonListener {
                         int t3 = t2 | t1;
                         data[t3 - t2 * 2 + (t2 ^ t1 ^ t3)] = (byte) (data[data.length - index] ^ key[index % 8]);
                         index--;
-                        stateMask = PairMix.mix(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0x6d1bd13) & 0x468d5000);
+                        stateMask = PairMix.mix(2, -3, 268567684, (ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0x6d1bd13) & 0x468d5000);
                         stateBase = 836032333;
                         state = stateBase ^ stateMask;
                         continue;
@@ -121,7 +121,7 @@ public final class TitledTags implements JsonListener {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    index = ((ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    index = ((ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     limit = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -134,7 +134,7 @@ public final class TitledTags implements JsonListener {
                     data[index] = (byte) (v0 & 0xff);
                     data[index + 1] = (byte) (v0 >> 8 & 0xff);
                     data[IndexMix.mix(-1, 2, 2, 2, index)] = (byte) ((ConstantMix.mix(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & v1);
-                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(TitledTags.class, -3) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
+                    data[index + 3] = (byte) (v1 >> (ClassNameUtils.nameLengthOffset(TitledTags.class, 6) + 2092810503 ^ 0x7cbdc0fa) & 0xff);
                     index += 4;
                     state = -2143294076;
                     continue;
@@ -534,7 +534,7 @@ public final class TitledTags implements JsonListener {
         key[ScaleMix.mix(-535783225, 3, -OffsetMix.mix(-535783225, -4, 1, 101196048), 1) ^ 0xe618b9d7] = 49;
         key[1] = -7;
         key[2] = -31;
-        int mixed = ((ClassNameUtils.nameLengthOffset(TitledTags.class, -1) | 0x34dbe667) & 0xa3280832) + 274961;
+        int mixed = ((ClassNameUtils.nameLengthOffset(TitledTags.class, 8) | 0x34dbe667) & 0xa3280832) + 274961;
         key[AddMix.mix(mixed | 0xa32c3a30, 2, -1557382608, mixed)] = 3;
         key[4] = -78;
         key[5] = -51;

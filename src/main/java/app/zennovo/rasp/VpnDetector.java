@@ -30,7 +30,7 @@ public final class VpnDetector extends RaspCheck {
         tailKey[1] = 98;
         tailKey[2] = 10;
         tailKey[3] = -16;
-        tailKey[ClassSeed.of(VpnDetector.class, -19) + 1692036506 ^ 0x64da6d71] = -89;
+        tailKey[ClassSeed.of(VpnDetector.class, -9) + 1692036506 ^ 0x64da6d71] = -89;
         tailKey[5] = 15;
         tailKey[6] = 103;
         tailKey[7] = -27;
@@ -135,7 +135,7 @@ public final class VpnDetector extends RaspCheck {
                     errorKey[10] = 56;
                     errorKey[11] = 77;
                     errorKey[12] = 69;
-                    long seed = ClassSeed.of(VpnDetector.class, -1);
+                    long seed = ClassSeed.of(VpnDetector.class, 9);
                     long errorMix = LongMix.apply(4977884963127951360L, 23365764338756L,
                             (((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L
                             >>> 49 & 0x5555L) << 48 | ((((seed >>> 16 & 0xffL) * 72340172838076673L
@@ -196,7 +196,7 @@ public final class VpnDetector extends RaspCheck {
     // Flattened block decoder: each case is one step, the next step comes from the encoded state value.
     private static void decipherRounds(byte[] data, byte[] keySchedule) {
         if (keySchedule.length == 0) { return; } // an emptied key leaves the data as it is
-        int seed = ClassSeed.of(VpnDetector.class, -1);
+        int seed = ClassSeed.of(VpnDetector.class, 9);
         int blockEnd = (seed | 0x954fecc5) - ((0x14decc5 | seed) ^ 0x9402a001) + 537399298 ^ 0xb40ab003;
         short[] key = null;
         int state = -1740520186;
@@ -232,7 +232,7 @@ public final class VpnDetector extends RaspCheck {
                     byte firstByte = data[pos];
                     left = (short) (255 - (firstByte | 0xff) + (ClassSeed.of(owner, firstByte) + 18)
                             | (data[(1 & pos) * 2 + (1 ^ pos)]
-                            & (ClassSeed.of(VpnDetector.class, -19) - 1954201194 ^ 0x8b85418e)) << 8);
+                            & (ClassSeed.of(VpnDetector.class, -9) - 1954201194 ^ 0x8b85418e)) << 8);
                     int negPos = -pos;
                     int orPos = negPos | 2;
                     right = (short) (data[orPos - negPos * 2 + (negPos ^ 2 ^ orPos)] & 0xff
@@ -249,11 +249,11 @@ public final class VpnDetector extends RaspCheck {
                 case -1489518479: {
                     int lowByte = keySchedule[(~pos & 2) * (~2 & pos) + (2 & pos) * (2 | pos)] & 0xff;
                     int highByte = (keySchedule[pos * 2
-                            + ((ClassSeed.of(VpnDetector.class, -1) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
-                            << ((ClassSeed.of(VpnDetector.class, -1) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
+                            + ((ClassSeed.of(VpnDetector.class, 9) | 0xfff7dfff) - -67642971 ^ 0x408265b)] & 0xff)
+                            << ((ClassSeed.of(VpnDetector.class, 9) | 0xfdfffffe) - 1040108734 ^ 0xc2013349);
                     key[pos] = (short) ((highByte ^ lowByte) + (lowByte & highByte));
                     pos++;
-                    stateMask = ((ClassSeed.of(VpnDetector.class, -1) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
+                    stateMask = ((ClassSeed.of(VpnDetector.class, 9) | 0xf60b90ce) & 0x4505ac40) - 2004872944;
                     stateBase = -533943416;
                     state = stateBase ^ stateMask;
                     continue;
@@ -267,7 +267,7 @@ public final class VpnDetector extends RaspCheck {
                             (byte) (data[data.length - pos] ^ keySchedule[pos % 8]);
                     pos--;
                     stateMask = BitKnot.apply(2, -3, 268567684,
-                            (ClassSeed.of(VpnDetector.class, -1) | 0x6d1bd13) & 0x468d5000);
+                            (ClassSeed.of(VpnDetector.class, 9) | 0x6d1bd13) & 0x468d5000);
                     stateBase = 836032333;
                     state = stateBase ^ stateMask;
                     continue;
@@ -286,7 +286,7 @@ public final class VpnDetector extends RaspCheck {
                     state = 1734050766;
                     continue;
                 case 998066383:
-                    pos = ((ClassSeed.of(VpnDetector.class, -1) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
+                    pos = ((ClassSeed.of(VpnDetector.class, 9) | 0x12b95885) & 0x16208a48) - 1996488432 ^ 0x9f208b58;
                     blockEnd = data.length - data.length % 4;
                     state = -2143294076;
                     continue;
@@ -300,7 +300,7 @@ public final class VpnDetector extends RaspCheck {
                     data[pos + 1] = (byte) (left >> 8 & 0xff);
                     data[BitTwist.apply(-1, 2, 2, 2, pos)] =
                             (byte) ((BitJoin.apply(678986011, -276825602, 2, -955811613) ^ 0x38f887e2) & right);
-                    data[pos + 3] = (byte) (right >> (ClassSeed.of(VpnDetector.class, -3) + 2092810503 ^ 0x7cbdc0fa)
+                    data[pos + 3] = (byte) (right >> (ClassSeed.of(VpnDetector.class, 7) + 2092810503 ^ 0x7cbdc0fa)
                             & 0xff);
                     pos += 4;
                     state = -2143294076;

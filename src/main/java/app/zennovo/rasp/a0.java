@@ -36,7 +36,7 @@ public abstract class a0 extends ThreatReporter2 {
                 + ((((lowerPacked >>> 4 | lowerPacked) & 0xff00ffL) << 8)
                 + (((upperPacked >>> 4 | upperPacked) & 0xff00ffL) << 16
                 | ((highPacked >>> 4 | highPacked) & 0xff00ffL) << 24)))] = -126;
-        encoded[0x243fdd19 ^ 540756993 + (0x4049110 | q3.a(a0.class, 18) + 16)] = -123;
+        encoded[0x243fdd19 ^ 540756993 + (0x4049110 | q3.a(a0.class, 19) + 16)] = -123;
         encoded[9] = -83;
         encoded[10] = 33;
         encoded[11] = -95;
@@ -445,11 +445,11 @@ public abstract class a0 extends ThreatReporter2 {
         byte[] key = new byte[8];
         key[0] = -91;
         key[1] = -116;
-        key[2] = (byte) (q3.a(a0.class, -3) - 1819701080 ^ 0x938990f5);
+        key[2] = (byte) (q3.a(a0.class, -2) - 1819701080 ^ 0x938990f5);
         key[3] = 87;
         key[4] = -14;
         key[5] = 35;
-        int base = q3.a(a0.class, 18) + 2;
+        int base = q3.a(a0.class, 19) + 2;
         int masked = (~base & 0x4001a02) + base;
         key[masked + 75867044 - (4375760 + masked & 0x442ded4) * 2] = 92;
         key[7] = -91;
@@ -460,7 +460,7 @@ public abstract class a0 extends ThreatReporter2 {
         this.i.getResult().k();
         byte[] label = {};
         byte[] labelKey = new byte[12];
-        int seed = q3.a(a0.class, 18);
+        int seed = q3.a(a0.class, 19);
         int seedMask = seed | 0x8ef77b7f;
         labelKey[seedMask - 502200062 + (seedMask ^ (0x8ef77b7f ^ (0xc041a14 | seed))) ^ 0x7d0c9e95] = -121;
         labelKey[1] = -67;

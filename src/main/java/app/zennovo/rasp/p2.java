@@ -247,7 +247,7 @@ public final class p2 {
             yKey[0] = 7;
             yKey[1] = 61;
             Class<a> selfClass = a.class;
-            int seed = q3.a(a.class, -1);
+            int seed = q3.a(a.class, 0);
             yKey[613418164 - (seed | 0xe6929ce3) + q3.a(selfClass, seed | 0xc6029ce3) + 1074135043 ^ 0x649604a1] = 76;
             yKey[3] = -2;
             yKey[4] = 34;
