@@ -19,7 +19,7 @@ public abstract class SecurityReporter extends ThreatReporter2 {
         key[0] = -103;
         key[1] = -111;
         key[2] = 94;
-        key[((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 14) | 0xbb6869c9) & 0x2fa2803) + 1073809048 ^ 0x42fb2e98] = 90;
+        key[((ClassNameUtils.nameLengthOffset(SecurityReporter.class, 15) | 0xbb6869c9) & 0x2fa2803) + 1073809048 ^ 0x42fb2e98] = 90;
         key[4] = 91;
         key[5] = -52;
         key[6] = -6;
