@@ -7,9 +7,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.zennovo.rasp.DetectionState;
 import app.zennovo.rasp.ThreatListener;
@@ -61,7 +64,10 @@ public class ExampleHost {
                 }
             });
             System.out.println("[app] started: " + ZennovoBridge.instance.checks.getAllChecks().size() + " module slots");
-            CoroutineBuilders.joinAll(20000);
+            // The clock check waits up to 4 s of device time for network time; Robolectric's clock moves only when told.
+            for (int i = 0; i < 100 && !CoroutineBuilders.joinAll(200); i++) {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            }
             ByteBuffer flags = ZennovoBridge.getZennovoFlags();
             StringBuilder bits = new StringBuilder();
             while (flags.hasRemaining()) {

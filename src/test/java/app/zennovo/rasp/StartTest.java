@@ -12,9 +12,12 @@ import android.content.pm.ApplicationInfo;
 import java.nio.ByteBuffer;
 
 import org.junit.After;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.RuntimeEnvironment;
 
 import app.zennovo.rasp.security.api.ZennovoBridge;
@@ -38,7 +41,13 @@ public class StartTest {
         ZennovoBridge.start(app, new ZennovoConfig(app.getPackageName(), new String[0], null, null, true,
                 null, null, null, null, null), listener);
         assertNotNull(ZennovoBridge.instance);
-        CoroutineBuilders.joinAll(5000);
+        // The clock check waits up to 4 s of device time for network time; Robolectric's clock moves only when told.
+        boolean done = false;
+        for (int i = 0; i < 100 && !done; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            done = CoroutineBuilders.joinAll(200);
+        }
+        assertTrue(done);
         assertFalse(listener.threats.isEmpty());
         ByteBuffer flags = ZennovoBridge.getZennovoFlags();
         assertTrue(flags.isReadOnly());
