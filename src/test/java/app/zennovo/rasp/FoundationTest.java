@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.zennovo.rasp.security.api.ZennovoBridge;
 import app.zennovo.rasp.security.api.ZennovoConfig;
+import app.zennovo.stubs.NtpServer;
 import app.zennovo.stubs.ReportServer;
 import unnamed.CoroutineBuilders;
 import unnamed.ClockSyncTask;
@@ -38,12 +39,16 @@ import unnamed.TaskScope;
 public class FoundationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ReportServer server;
+    private NtpServer ntp;
 
     @After
     public void tearDown() {
         ZennovoBridge.stop();
         if (server != null) {
             server.close();
+        }
+        if (ntp != null) {
+            ntp.close();
         }
         System.clearProperty("zennovo.report.url");
         System.clearProperty("zennovo.ntp.hosts");
@@ -52,7 +57,8 @@ public class FoundationTest {
     private ZennovoRunner start(ThreatListener listener) throws Exception {
         server = new ReportServer();
         System.setProperty("zennovo.report.url", server.url());
-        System.setProperty("zennovo.ntp.hosts", "ntp.invalid");
+        ntp = new NtpServer(0);
+        System.setProperty("zennovo.ntp.hosts", ntp.host());
         ZennovoBridge.start(app, new ZennovoConfig(app.getPackageName(), new String[] {"aGFzaA=="}, "sec@example.com",
                 null, true, new String[] {"com.example.bad"}, null, null, null, null), listener);
         CoroutineBuilders.joinAll(20000);
