@@ -31,9 +31,9 @@ public final class ObjectEquality {
         return SetsKt.setOf(elements);
     }
 
-    /** A read-only set of the given elements, in their order. */
+    /** A mutable set of the given elements, in their order (its caller adds reasons to it). */
     public static <T> Set<T> setOf(T[] elements) {
-        return SetsKt.setOf(elements);
+        return SetsKt.mutableSetOf(elements);
     }
 
     /** Always throws: the named property has not been initialized. */
