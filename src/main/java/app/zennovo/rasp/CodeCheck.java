@@ -29,7 +29,14 @@ public final class CodeCheck extends RaspCheck2 {
         if (installed == null || installed.sourceDir == null || installed.sourceDir.equals(loaded)) {
             return false;
         }
-        int count = this.counters.incrementCount();
+        int count;
+        try {
+            count = this.counters.incrementCount();
+        } catch (NumberFormatException e) {
+            // The store's count and time entries have hidden key names; where these read the same,
+            // the count entry holds a time that is no int. The finding stands without its count.
+            count = -1;
+        }
         report(getClass().getSimpleName(), loaded + " (" + count + ")");
         return true;
     }

@@ -29,7 +29,14 @@ public final class DataCheck extends RaspChecker6 {
         if (installed == null || installed.dataDir == null || installed.dataDir.equals(used)) {
             return false;
         }
-        int count = this.counters.incrementCountAlt();
+        int count;
+        try {
+            count = this.counters.incrementCountAlt();
+        } catch (NumberFormatException e) {
+            // The store's count and time entries have hidden key names; where these read the same,
+            // the count entry holds a time that is no int. The finding stands without its count.
+            count = -1;
+        }
         report(getClass().getSimpleName(), used + " (" + count + ")");
         return true;
     }
