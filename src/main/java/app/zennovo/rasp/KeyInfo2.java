@@ -1501,7 +1501,7 @@ public final class KeyInfo2 {
             prefixKey[4] = 60;
             int inverted = ~(critical ? 1 : 0);
             int mask = (0x46011048 & (critical ? 1 : 0) | 0x6143050) - ~((0x87aad5c7 | inverted) + 1091290248 - (0xc7abd5cf | inverted)) - 1;
-            prefixKey[BitSelect.select(mask | 0x471ff4dd, 2, 1193276637, mask)] = -14;
+            prefixKey[(mask | 0x471ff4dd) * 2 - 1193276637 - mask] = -14;
             prefixKey[6] = -115;
             prefixKey[7] = 57;
             decryptMessage(prefix, prefixKey);
