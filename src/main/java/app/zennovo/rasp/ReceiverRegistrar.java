@@ -529,6 +529,45 @@ public final class ReceiverRegistrar extends BroadcastReceiver
     mainHandler.postDelayed(newTask, DELAY_MILLIS);
   }
 
+  // The name of the String extra that carries the key of the task an acknowledgement cancels.
+  public final String extraName() {
+    byte[] extraName = new byte[9];
+    extraName[0] = -73;
+    extraName[1] = 26;
+    extraName[2] = 106;
+    extraName[3] = 9;
+    extraName[4] = -106;
+    extraName[5] = 113;
+    extraName[6] = -123;
+    extraName[7] = -27;
+    int enabledBit = this.enabled ? 1 : 0;
+    int i1 = (enabledBit - 1 - enabledBit * 2 | 0xdd065611) & 0x40484409;
+    long l = enabledBit & 0xc80008;
+    long l1 = ((((l >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L
+            >>> 49 & 0x5555L) << 48 | ((((l >>> 16 & 0xffL) * 72340172838076673L
+            & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32) + ((((l >>> 8
+            & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
+            & 0x5555L) << 16 | ((l & 0xffL) * 72340172838076673L & 0x8040201008040201L)
+            * 72624976668147841L >>> 49 & 0x5555L)) + 6148985129841023317L;
+    long l2 = l1 >>> 48 & 0xaaaaL;
+    long l3 = (l2 >>> 2 | l2 >>> 1) & 0x33333333L;
+    long l4 = (l3 >>> 2 | l3) & 0xf0f0f0fL;
+    long l5 = l1 >>> 32 & 0xaaaaL;
+    long l6 = (l5 >>> 2 | l5 >>> 1) & 0x33333333L;
+    long l7 = (l6 >>> 2 | l6) & 0xf0f0f0fL;
+    long l8 = l1 >>> 16 & 0xaaaaL;
+    long l9 = (l8 >>> 2 | l8 >>> 1) & 0x33333333L;
+    long l10 = (l9 >>> 2 | l9) & 0xf0f0f0fL;
+    long l11 = l1 & 0xaaaaL;
+    long l12 = (l11 >>> 1 | l11 >>> 2) & 0x33333333L;
+    long l13 = (l12 | l12 >>> 2) & 0xf0f0f0fL;
+    extraName[0x40cce421 ^ i1 + (int) (((l13 | l13 >>> 4) & 0xff00ffL) + ((((l10 >>> 4 | l10) & 0xff00ffL)
+            << 8) + (((l7 >>> 4 | l7) & 0xff00ffL) << 16 | ((l4 >>> 4 | l4) & 0xff00ffL) << 24)))] = -11;
+    xorDecode(extraName, new byte[]{});
+    Charset charset = StandardCharsets.UTF_8;
+    return new String(extraName, charset).intern();
+  }
+
   @Override
   public void onReceive(Context context, Intent intent) {
     Object current = null;
@@ -540,41 +579,7 @@ public final class ReceiverRegistrar extends BroadcastReceiver
         case -1256253593:
           {
             Intent receivedIntent = (Intent) current;
-            byte[] extraName = new byte[9];
-            extraName[0] = -73;
-            extraName[1] = 26;
-            extraName[2] = 106;
-            extraName[3] = 9;
-            extraName[4] = -106;
-            extraName[5] = 113;
-            extraName[6] = -123;
-            extraName[7] = -27;
-            int enabledBit = this.enabled ? 1 : 0;
-            int i1 = (enabledBit - 1 - enabledBit * 2 | 0xdd065611) & 0x40484409;
-            long l = enabledBit & 0xc80008;
-            long l1 = ((((l >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L
-                    >>> 49 & 0x5555L) << 48 | ((((l >>> 16 & 0xffL) * 72340172838076673L
-                    & 0x8040201008040201L) * 72624976668147841L >>> 49 & 0x5555L) << 32) + ((((l >>> 8
-                    & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
-                    & 0x5555L) << 16 | ((l & 0xffL) * 72340172838076673L & 0x8040201008040201L)
-                    * 72624976668147841L >>> 49 & 0x5555L)) + 6148985129841023317L;
-            long l2 = l1 >>> 48 & 0xaaaaL;
-            long l3 = (l2 >>> 2 | l2 >>> 1) & 0x33333333L;
-            long l4 = (l3 >>> 2 | l3) & 0xf0f0f0fL;
-            long l5 = l1 >>> 32 & 0xaaaaL;
-            long l6 = (l5 >>> 2 | l5 >>> 1) & 0x33333333L;
-            long l7 = (l6 >>> 2 | l6) & 0xf0f0f0fL;
-            long l8 = l1 >>> 16 & 0xaaaaL;
-            long l9 = (l8 >>> 2 | l8 >>> 1) & 0x33333333L;
-            long l10 = (l9 >>> 2 | l9) & 0xf0f0f0fL;
-            long l11 = l1 & 0xaaaaL;
-            long l12 = (l11 >>> 1 | l11 >>> 2) & 0x33333333L;
-            long l13 = (l12 | l12 >>> 2) & 0xf0f0f0fL;
-            extraName[0x40cce421 ^ i1 + (int) (((l13 | l13 >>> 4) & 0xff00ffL) + ((((l10 >>> 4 | l10) & 0xff00ffL)
-                    << 8) + (((l7 >>> 4 | l7) & 0xff00ffL) << 16 | ((l4 >>> 4 | l4) & 0xff00ffL) << 24)))] = -11;
-            xorDecode(extraName, new byte[]{});
-            Charset charset = StandardCharsets.UTF_8;
-            current = receivedIntent.getStringExtra(new String(extraName, charset).intern());
+            current = receivedIntent.getStringExtra(extraName());
             if (current == null) {
               break;
             }

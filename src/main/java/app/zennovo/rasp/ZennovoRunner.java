@@ -1,6 +1,7 @@
 package app.zennovo.rasp;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -101,15 +102,17 @@ public final class ZennovoRunner implements ThreatListener {
     }
 
     @Override
-    public void onThreat(Integer threatType) {
+    public synchronized void onThreat(Integer threatType) {
         registrar.scheduleRemoval(String.valueOf(threatType));
         appListener.onThreat(threatType);
+        registrar.onReceive(registrar.appContext, new Intent().putExtra(registrar.extraName(), String.valueOf(threatType)));
     }
 
     @Override
-    public void onThreat(Integer threatType, String detail) {
+    public synchronized void onThreat(Integer threatType, String detail) {
         registrar.scheduleRemoval(detail);
         appListener.onThreat(threatType, detail);
+        registrar.onReceive(registrar.appContext, new Intent().putExtra(registrar.extraName(), detail));
     }
 
     @Override
