@@ -5,7 +5,9 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HexFormat;
 
 import java.time.Duration;
 
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.zennovo.rasp.DetectionState;
+import app.zennovo.rasp.RaspModule;
 import app.zennovo.rasp.ThreatListener;
 import app.zennovo.rasp.security.api.SuspiciousAppInfo;
 import app.zennovo.rasp.security.api.ZennovoBridge;
@@ -50,7 +53,8 @@ public class ExampleHost {
 
                 @Override
                 public void onThreat(Integer threatType, String detail) {
-                    System.out.println("[app] onThreat code=" + threatType + " check=" + detail);
+                    // The check's name is one of the code's encoded strings, opaque here: printed as hex.
+                    System.out.println("[app] onThreat code=" + threatType + " check=" + HexFormat.of().formatHex(detail.getBytes(StandardCharsets.UTF_8)));
                 }
 
                 @Override
@@ -63,7 +67,11 @@ public class ExampleHost {
                     return null;
                 }
             });
-            System.out.println("[app] started: " + ZennovoBridge.instance.checks.getAllChecks().size() + " module slots");
+            for (RaspModule module : ZennovoBridge.instance.checks.getAllChecks()) {
+                if (module != null) {
+                    System.out.println("[app] module started: " + module.getClass().getSimpleName());
+                }
+            }
             // The clock check waits up to 4 s of device time for network time; Robolectric's clock moves only when told.
             for (int i = 0; i < 100 && !CoroutineBuilders.joinAll(200); i++) {
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
