@@ -11,7 +11,6 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import java.security.Security;
 import java.time.Duration;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.zennovo.rasp.security.api.ZennovoBridge;
 import app.zennovo.rasp.security.api.ZennovoConfig;
-import app.zennovo.stubs.AndroidKeyStoreProvider;
 import app.zennovo.stubs.NtpServer;
 import unnamed.CoroutineBuilders;
 
@@ -56,7 +54,6 @@ public class DeviceStateTest {
     public void tearDown() {
         ZennovoBridge.stop();
         System.clearProperty("zennovo.ntp.hosts");
-        Security.removeProvider(AndroidKeyStoreProvider.NAME);
         ntp.close();
     }
 
@@ -115,7 +112,6 @@ public class DeviceStateTest {
 
     @Test
     public void raspChecker4StatusSetsTheBitWithoutCallback() throws Exception {
-        Security.addProvider(new AndroidKeyStoreProvider());
         // no keyguard service: RaspGuard is not built, so only RaspChecker4 writes bit (0,7)
         ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).removeSystemService(Context.KEYGUARD_SERVICE);
         CodedListener listener = startAndWait();
