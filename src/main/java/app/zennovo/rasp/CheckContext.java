@@ -43,7 +43,7 @@ public final class CheckContext {
             if (Build.VERSION.SDK_INT < 30) {
                 return manager.getInstallerPackageName(context.getPackageName());
             }
-            return manager.getInstallSourceInfo(context.getPackageName()).getInitiatingPackageName();
+            return manager.getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
         } catch (Exception e) {
             return null;
         }

@@ -1,6 +1,7 @@
 package app.zennovo.rasp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,12 @@ public class ModulesTest {
     public void installerNotAllowedIsReported() throws Exception {
         shadowOf(pm).setInstallSourceInfo(app.getPackageName(), "com.example.sideloader", "com.example.sideloader");
         assertTrue(start().modules.contains("1:InstallerCheck"));
+    }
+
+    @Test
+    public void storeInstallAtAnotherAppsRequestIsAllowed() throws Exception {
+        shadowOf(pm).setInstallSourceInfo(app.getPackageName(), "com.example.browser", STORE);
+        assertFalse(start().modules.contains("1:InstallerCheck"));
     }
 
     @Test
