@@ -1816,7 +1816,7 @@ public final class PackageScanner extends ThreatScanner {
             if (Build.VERSION.SDK_INT < 30) {
                 installer = manager.getInstallerPackageName(s);
             } else {
-                installer = manager.getInstallSourceInfo(s).getInitiatingPackageName();
+                installer = manager.getInstallSourceInfo(s).getInstallingPackageName();
             }
             return installer;
         } catch (Exception e) {

@@ -91,6 +91,8 @@ public class SuspiciousAppsTest {
         install("com.example.allowed", 0, null, null, 0);
         install("com.example.system", ApplicationInfo.FLAG_SYSTEM, null, new String[] {SEND_SMS, READ_SMS}, 2);
         install("com.example.trusted", 0, STORE, new String[] {SEND_SMS, READ_SMS}, 2);
+        install("com.example.requested", 0, STORE, null, 0);
+        shadowOf(app.getPackageManager()).setInstallSourceInfo("com.example.requested", "com.example.browser", STORE);
         ZennovoBridge.addToWhitelist(app, "com.example.allowed");
 
         ZennovoBridge.start(app, config(new String[] {"com.example.listed", "com.example.allowed"},
@@ -102,6 +104,7 @@ public class SuspiciousAppsTest {
         assertFalse(found.containsKey("com.example.allowed"));
         assertFalse(found.containsKey("com.example.system"));
         assertFalse(found.containsKey("com.example.trusted"));
+        assertFalse(found.containsKey("com.example.requested"));
         assertEquals(new HashSet<>(Arrays.asList(SEND_SMS, READ_SMS)), found.get("com.example.sms").getPermissions());
 
         // A rescan reports the findings again and skips a clean package until it is updated.
