@@ -1023,7 +1023,7 @@ public abstract class DeviceInfoReport {
                             }
                         case 766056152:
                             if (index < 4) {
-                                nextLow = a.a(1913346235, 2, -1913346236, 1);
+                                nextLow = ProductSum.compute(1913346235, 2, -1913346236, 1);
                                 nextHigh = -717449014;
                                 break;
                             }

@@ -193,7 +193,7 @@ public final class HardwareKeyChecker {
         encoded[2] = -90;
         encoded[3] = -24;
         encoded[4] = -78;
-        encoded[app.zennovo.rasp.a.a(1032816706, 2, -1032816707, 1) ^ 0x3d8f8847] = -68;
+        encoded[ProductSum.compute(1032816706, 2, -1032816707, 1) ^ 0x3d8f8847] = -68;
         encoded[6] = -80;
         decode(encoded, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;

@@ -119,7 +119,7 @@ public final class RaspEngine2 {
         modules[13] = this.clockChecker;
         modules[14] = this.sensorChecker;
         // Same rule as the computed slot above: this index has to hit the one slot left free.
-        modules[app.zennovo.rasp.a.a(938019050, 2, -938019051, 1) ^ 0x37e908e5] = this.codeChecker;
+        modules[ProductSum.compute(938019050, 2, -938019051, 1) ^ 0x37e908e5] = this.codeChecker;
         modules[16] = this.dataChecker;
         modules[17] = this.accessibilityChecker;
         modules[18] = this.debuggerChecker;

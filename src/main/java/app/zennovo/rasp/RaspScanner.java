@@ -766,7 +766,7 @@ public final class RaspScanner {
                             }
                         case 766056152:
                             if (index < 4) {
-                                partA = a.a(1913346235, 2, -1913346236, 1);
+                                partA = ProductSum.compute(1913346235, 2, -1913346236, 1);
                                 partB = -717449014;
                                 break;
                             }
@@ -925,7 +925,7 @@ public final class RaspScanner {
                             byte mask = keyBytes[(negTail ^ lengthForKey) + (lengthForKey & negTail) * 2];
                             target[(length ^ tailPos) - (~length & tailPos) * 2] = (byte) ((byte) ((byte) mask - (byte) current)
                                     + (byte) ((byte) (~mask & current) * 2));
-                            remainder = a.a(tail, 3, ~tail * 2, 1);
+                            remainder = ProductSum.compute(tail, 3, ~tail * 2, 1);
                             long position = tail;
                             if (((position < 2L ? -1 : position == 2L ? 0 : 1) >>> 31 & 1) != 0) {
                                 state = -458924450;

@@ -5797,7 +5797,7 @@ public class RootDetector extends RootCheckBase {
                         int inverted = ~(includeExtra ? 1 : 0);
                         int mask = (0x81012a0 & -235619726 + inverted - (inverted & 0xf1f4ba72))
                                 + (0x28020081 & (includeExtra ? 1 : 0) | 0x24420001);
-                        index = a.a(~mask | 0x2c5212a1, 2, 743576225 - mask, 2);
+                        index = ProductSum.compute(~mask | 0x2c5212a1, 2, 743576225 - mask, 2);
                         state = 1604982195;
                         continue;
                     }

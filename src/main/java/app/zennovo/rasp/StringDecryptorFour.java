@@ -101,7 +101,7 @@ public final class StringDecryptorFour implements Function1 {
                         }
                     case 766056152:
                         if (index < 4) {
-                            stateMask = app.zennovo.rasp.a.a(1913346235, 2, -1913346236, 1);
+                            stateMask = ProductSum.compute(1913346235, 2, -1913346236, 1);
                             stateBase = -717449014;
                             break;
                         }

@@ -667,7 +667,7 @@ public abstract class ThreatCheck extends ThreatReporter2 {
         int notKey = ~key;
         int leftTerm = (0xffdfff7f | notKey) - 2136996221;
         int rightTerm = (0xf7ddff5f | key) + 136446113 | 0xa520020;
-        long seed = app.zennovo.rasp.a.a(leftTerm | rightTerm, 2, ~leftTerm ^ rightTerm, 1);
+        long seed = ProductSum.compute(leftTerm | rightTerm, 2, ~leftTerm ^ rightTerm, 1);
         long spread = ((((seed >>> 24 & 0xffL) * 72340172838076673L & 0x8040201008040201L) * 72624976668147841L >>> 49
                 & 0x5555L) << 48) + (((((seed >>> 16 & 0xffL) * 72340172838076673L & 0x8040201008040201L)
                 * 72624976668147841L >>> 49 & 0x5555L) << 32) + (((((seed >>> 8 & 0xffL) * 72340172838076673L

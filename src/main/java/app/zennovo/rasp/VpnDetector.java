@@ -223,7 +223,7 @@ public final class VpnDetector extends RaspCheck {
                     right = (short) BitWeave.apply(right, 3, -(BitBlend.apply(right, -4, 1, delta) | delta & 2), 1);
                     left -= (short) ((right << 4) + key[0]) ^ (sum | right) - (0x12 & ~right & sum)
                             + ((0x12 | right) & sum) ^ (right >>> 5) + key[1];
-                    sum = (short) app.zennovo.rasp.a.a(5638, 2, 29227, sum);
+                    sum = (short) ProductSum.compute(5638, 2, 29227, sum);
                     round++;
                     break;
                 }

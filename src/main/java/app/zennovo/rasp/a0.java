@@ -19,7 +19,7 @@ public abstract class a0 extends ThreatReporter2 {
         encoded[4] = -85;
         encoded[5] = -70;
         encoded[6] = -118;
-        long seed = x2.a(4611686018427387904L, 21475098688L, 0L, 6148914691236517205L);
+        long seed = MixLongs.combine(4611686018427387904L, 21475098688L, 0L, 6148914691236517205L);
         long high = seed >>> 48 & 0xaaaaL;
         long highSpread = (high >>> 2 | high >>> 1) & 0x33333333L;
         long highPacked = (highSpread >>> 2 | highSpread) & 0xf0f0f0fL;
@@ -36,7 +36,7 @@ public abstract class a0 extends ThreatReporter2 {
                 + ((((lowerPacked >>> 4 | lowerPacked) & 0xff00ffL) << 8)
                 + (((upperPacked >>> 4 | upperPacked) & 0xff00ffL) << 16
                 | ((highPacked >>> 4 | highPacked) & 0xff00ffL) << 24)))] = -126;
-        encoded[0x243fdd19 ^ 540756993 + (0x4049110 | q3.a(a0.class, 19) + 16)] = -123;
+        encoded[0x243fdd19 ^ 540756993 + (0x4049110 | ClassSeeds.seed(a0.class, 19) + 16)] = -123;
         encoded[9] = -83;
         encoded[10] = 33;
         encoded[11] = -95;
@@ -74,7 +74,7 @@ public abstract class a0 extends ThreatReporter2 {
         while (true) {
             int stateBit = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int stateHigh = state >>> 8;
-            int mixed = y2.a(0x26cc2060 & ~stateBit & stateHigh, stateHigh, stateBit, (stateBit | 0x26cc2060) & stateHigh);
+            int mixed = AddSub.compute(0x26cc2060 & ~stateBit & stateHigh, stateHigh, stateBit, (stateBit | 0x26cc2060) & stateHigh);
             int scrambled = (mixed ^ 0x264c5215) + (mixed & 0x264c5215) * 2;
             state = -365117735;
             int flag = 1;
@@ -88,7 +88,7 @@ public abstract class a0 extends ThreatReporter2 {
                         int lengthAgain = buffer.length;
                         int posTail = 0 - negTail;
                         int orValue = posTail | lengthAgain;
-                        byte other = keyBuffer[app.zennovo.rasp.b.a(posTail, 2, orValue, lengthAgain ^ posTail ^ orValue)];
+                        byte other = keyBuffer[SubtractProduct.compute(posTail, 2, orValue, lengthAgain ^ posTail ^ orValue)];
                         keyBuffer[index] = (byte) ((byte) (2 * (byte) (other | current)) - (byte) (other ^ current));
                         state = -746753280;
                         continue;
@@ -105,7 +105,7 @@ public abstract class a0 extends ThreatReporter2 {
                     }
                 case -1399959314:
                     {
-                        int index3 = y2.a(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
+                        int index3 = AddSub.compute(0xb82b9fa4 & offset, offset, 3, 0xb82b9fa7 & offset);
                         byte keyTop = (byte) keyBuffer[index3];
                         int keyTopShifted = (keyTop & 0x1000000) * (keyTop | 0x1000000)
                                 + (keyTop & 0xfeffffff) * (~keyTop & 0x1000000);
@@ -113,13 +113,13 @@ public abstract class a0 extends ThreatReporter2 {
                         int index2 = offsetMinusOne - (offset | 0xfffffffd);
                         int key2 = keyBuffer[index2] & 0xff;
                         int key2Shifted = key2 * (~key2 & 0x10000);
-                        int keyUpper = c1.a(key2Shifted, keyTopShifted, 1, -1 - key2Shifted | -1 - keyTopShifted);
+                        int keyUpper = AddAll.compute(key2Shifted, keyTopShifted, 1, -1 - key2Shifted | -1 - keyTopShifted);
                         int index1 = offsetMinusOne - (offset | 0xfffffffe);
                         int key1 = keyBuffer[index1] & 0xff;
                         int key1Shifted = key1 * (~key1 & 0x100);
                         int keyMid = key1Shifted - 1 - (~keyUpper | key1Shifted);
                         int key0 = keyBuffer[offset] & 0xff;
-                        int keyWord = c1.a(keyMid, key0, 1, -1 - keyMid | -1 - key0);
+                        int keyWord = AddAll.compute(keyMid, key0, 1, -1 - keyMid | -1 - key0);
                         byte dataTop = (byte) buffer[index3];
                         int dataTopShifted = (dataTop & 0x1000000) * (dataTop | 0x1000000)
                                 + (dataTop & 0xfeffffff) * (~dataTop & 0x1000000);
@@ -142,7 +142,7 @@ public abstract class a0 extends ThreatReporter2 {
                         int length = buffer.length;
                         int negRemainder = 0 - buffer.length % 4;
                         long offsetLong = offset;
-                        long limit = e1.a(0, length & 2 | f1.a(negRemainder, -4, 1, length), negRemainder * 3, 1);
+                        long limit = TripleSum.apply(0, length & 2 | LinearCombination.combine(negRemainder, -4, 1, length), negRemainder * 3, 1);
                         int more = (offsetLong < limit ? -1 : offsetLong == limit ? 0 : 1) >>> 31 & 1;
                         state = more != 0 ? -1605440657 : -365117735;
                         if (more != 0) {
@@ -180,7 +180,7 @@ public abstract class a0 extends ThreatReporter2 {
                         byte keyByte = keyBuffer[(negTail ^ lengthThird) + (lengthThird & negTail) * 2];
                         buffer[(length ^ posTail) - (~length & posTail) * 2] = (byte) ((byte) ((byte) keyByte - (byte) current)
                                 + (byte) ((byte) (~keyByte & current) * 2));
-                        tail = app.zennovo.rasp.a.a(tailPos, 3, ~tailPos * 2, 1);
+                        tail = ProductSum.compute(tailPos, 3, ~tailPos * 2, 1);
                         long tailLong = tailPos;
                         if (((tailLong < 2L ? -1 : tailLong == 2L ? 0 : 1) >>> 31 & 1) != 0) {
                             state = -458924450;
@@ -302,7 +302,7 @@ public abstract class a0 extends ThreatReporter2 {
             int stateBit = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int stateHigh = state >>> 8;
             int flag = 1;
-            int mixed = c1.a(stateHigh, stateBit, 1, -1 - stateHigh | -1 - stateBit);
+            int mixed = AddAll.compute(stateHigh, stateBit, 1, -1 - stateHigh | -1 - stateBit);
             int scrambled = (mixed ^ 0xf3f8baed) + (mixed & 0xf3f8baed) * 2;
             state = 1621215041;
             switch (scrambled - 814310662 - (scrambled & 0xcf769afa) * 2) {
@@ -331,7 +331,7 @@ public abstract class a0 extends ThreatReporter2 {
                         int key2 = keyBuffer[index2] & 0xff;
                         int key2Shifted = key2 * (~key2 & 0x10000);
                         int keyUpper = ~((keyTopShifted | (~key2Shifted | 0xb46b5cf6)) - (key2Shifted & 0xb46b5cf6 | keyTopShifted));
-                        int index1 = y2.a(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int index1 = AddSub.compute(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int key1 = keyBuffer[index1] & 0xff;
                         int key1Shifted = key1 * (~key1 & 0x100);
                         int key0 = keyBuffer[offset] & 0xff;
@@ -344,7 +344,7 @@ public abstract class a0 extends ThreatReporter2 {
                         int dataUpper = ~((dataTopShifted | (~data2Shifted | 0xaf2f3113)) - (data2Shifted & 0xaf2f3113 | dataTopShifted));
                         int data1 = buffer[index1] & 0xff;
                         int data1Shifted = data1 * (~data1 & 0x100);
-                        int dataMid = c1.a(data1Shifted, dataUpper, 1, -1 - data1Shifted | -1 - dataUpper);
+                        int dataMid = AddAll.compute(data1Shifted, dataUpper, 1, -1 - data1Shifted | -1 - dataUpper);
                         int dataWord = dataMid - 1 - (~(buffer[offset] & 0xff) | dataMid);
                         double keyAsDouble = keyWord;
                         int keyShifted = keyWord << ((keyAsDouble < Double.NaN ? -1 : keyAsDouble == Double.NaN ? 0 : 1) >>> 31);
@@ -356,7 +356,7 @@ public abstract class a0 extends ThreatReporter2 {
                         buffer[index3] = (byte) (result >>> 24);
                         offset = (offset ^ 4) + (offset & 4) * 2;
                         int length = buffer.length;
-                        int remainder = z2.a(buffer.length, 4, 0, 0);
+                        int remainder = Remainder.compute(buffer.length, 4, 0, 0);
                         long offsetLong = offset;
                         long limit = (length & ~remainder) * 2 - (length ^ remainder);
                         if (((offsetLong < limit ? -1 : offsetLong == limit ? 0 : 1) >>> 31 & 1) != 0) {
@@ -381,12 +381,12 @@ public abstract class a0 extends ThreatReporter2 {
                     {
                         int length = buffer.length;
                         int negTail = 0 - tailPos;
-                        int index = e1.a(0, length & 2 | f1.a(negTail, -4, 1, length), negTail * 3, 1);
+                        int index = TripleSum.apply(0, length & 2 | LinearCombination.combine(negTail, -4, 1, length), negTail * 3, 1);
                         byte current = keyBuffer[index];
                         int lengthAgain = buffer.length;
                         int posTail = 0 - negTail;
                         int orValue = posTail | lengthAgain;
-                        byte other = keyBuffer[app.zennovo.rasp.b.a(posTail, 2, orValue, lengthAgain ^ posTail ^ orValue)];
+                        byte other = keyBuffer[SubtractProduct.compute(posTail, 2, orValue, lengthAgain ^ posTail ^ orValue)];
                         keyBuffer[index] = (byte) ((byte) (other ^ current) + (byte) (2 * (byte) (other & current)));
                         state = 1565752577;
                         continue;
@@ -445,11 +445,11 @@ public abstract class a0 extends ThreatReporter2 {
         byte[] key = new byte[8];
         key[0] = -91;
         key[1] = -116;
-        key[2] = (byte) (q3.a(a0.class, -2) - 1819701080 ^ 0x938990f5);
+        key[2] = (byte) (ClassSeeds.seed(a0.class, -2) - 1819701080 ^ 0x938990f5);
         key[3] = 87;
         key[4] = -14;
         key[5] = 35;
-        int base = q3.a(a0.class, 19) + 2;
+        int base = ClassSeeds.seed(a0.class, 19) + 2;
         int masked = (~base & 0x4001a02) + base;
         key[masked + 75867044 - (4375760 + masked & 0x442ded4) * 2] = 92;
         key[7] = -91;
@@ -460,7 +460,7 @@ public abstract class a0 extends ThreatReporter2 {
         this.i.getResult().k();
         byte[] label = {};
         byte[] labelKey = new byte[12];
-        int seed = q3.a(a0.class, 19);
+        int seed = ClassSeeds.seed(a0.class, 19);
         int seedMask = seed | 0x8ef77b7f;
         labelKey[seedMask - 502200062 + (seedMask ^ (0x8ef77b7f ^ (0xc041a14 | seed))) ^ 0x7d0c9e95] = -121;
         labelKey[1] = -67;

@@ -28,7 +28,7 @@ public final class p2 {
             int low = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
             int high = state >>> 8;
             int flag = 1;
-            int combined = c1.a(high, low, 1, -1 - high | -1 - low);
+            int combined = AddAll.compute(high, low, 1, -1 - high | -1 - low);
             int mixed = (combined ^ 0xf3f8baed) + (combined & 0xf3f8baed) * 2;
             state = 1621215041;
             switch (mixed - 814310662 - (mixed & 0xcf769afa) * 2) {
@@ -58,7 +58,7 @@ public final class p2 {
                         int keyByte2Shifted = keyByte2 * (~keyByte2 & 0x10000);
                         int keyUpper = ~((keyHighShifted | (~keyByte2Shifted | 0xb46b5cf6))
                                 - (keyByte2Shifted & 0xb46b5cf6 | keyHighShifted));
-                        int index1 = y2.a(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int index1 = AddSub.compute(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
                         int keyByte1 = keyBytes[index1] & 0xff;
                         int keyByte1Shifted = keyByte1 * (~keyByte1 & 0x100);
                         int keyByte0 = keyBytes[offset] & 0xff;
@@ -72,7 +72,7 @@ public final class p2 {
                                 - (dataByte2Shifted & 0xaf2f3113 | dataHighShifted));
                         int dataByte1 = dataBytes[index1] & 0xff;
                         int dataByte1Shifted = dataByte1 * (~dataByte1 & 0x100);
-                        int dataPartial = c1.a(dataByte1Shifted, dataUpper, 1, -1 - dataByte1Shifted | -1 - dataUpper);
+                        int dataPartial = AddAll.compute(dataByte1Shifted, dataUpper, 1, -1 - dataByte1Shifted | -1 - dataUpper);
                         int dataWord = dataPartial - 1 - (~(dataBytes[offset] & 0xff) | dataPartial);
                         double keyValue = keyWord;
                         int keyShifted = keyWord << ((keyValue < Double.NaN ? -1 : keyValue == Double.NaN ? 0 : 1) >>> 31);
@@ -84,7 +84,7 @@ public final class p2 {
                         dataBytes[index3] = (byte) (result >>> 24);
                         offset = (offset ^ 4) + (offset & 4) * 2;
                         int length = dataBytes.length;
-                        int tailLength = z2.a(dataBytes.length, 4, 0, 0);
+                        int tailLength = Remainder.compute(dataBytes.length, 4, 0, 0);
                         long position = offset;
                         long limit = (length & ~tailLength) * 2 - (length ^ tailLength);
                         if (((position < limit ? -1 : position == limit ? 0 : 1) >>> 31 & 1) != 0) {
@@ -109,12 +109,12 @@ public final class p2 {
                     {
                         int length = dataBytes.length;
                         int negTail = 0 - tail;
-                        int target = e1.a(0, length & 2 | f1.a(negTail, -4, 1, length), negTail * 3, 1);
+                        int target = TripleSum.apply(0, length & 2 | LinearCombination.combine(negTail, -4, 1, length), negTail * 3, 1);
                         byte current = keyBytes[target];
                         int length1 = dataBytes.length;
                         int back = 0 - negTail;
                         int joined = back | length1;
-                        byte other = keyBytes[b.a(back, 2, joined, length1 ^ back ^ joined)];
+                        byte other = keyBytes[SubtractProduct.compute(back, 2, joined, length1 ^ back ^ joined)];
                         keyBytes[target] = (byte) ((byte) (other ^ current) + (byte) (2 * (byte) (other & current)));
                         state = 1565752577;
                         continue;
@@ -247,8 +247,8 @@ public final class p2 {
             yKey[0] = 7;
             yKey[1] = 61;
             Class<a> selfClass = a.class;
-            int seed = q3.a(a.class, 0);
-            yKey[613418164 - (seed | 0xe6929ce3) + q3.a(selfClass, seed | 0xc6029ce3) + 1074135043 ^ 0x649604a1] = 76;
+            int seed = ClassSeeds.seed(a.class, 0);
+            yKey[613418164 - (seed | 0xe6929ce3) + ClassSeeds.seed(selfClass, seed | 0xc6029ce3) + 1074135043 ^ 0x649604a1] = 76;
             yKey[3] = -2;
             yKey[4] = 34;
             yKey[5] = -67;
@@ -267,7 +267,7 @@ public final class p2 {
             byte[] vKey = new byte[8];
             vKey[0] = 103;
             vKey[1] = 33;
-            vKey[d1.a(-1, 2, 2, 2)] = -5;
+            vKey[MulAdd.compute(-1, 2, 2, 2)] = -5;
             vKey[3] = -27;
             vKey[4] = -31;
             vKey[5] = 45;
@@ -283,7 +283,7 @@ public final class p2 {
             uKey[3] = -40;
             uKey[4] = -2;
             uKey[5] = -73;
-            long packed = x2.a(1175720977720410112L, 71468255805696L, 0L, 6148914691236517205L);
+            long packed = MixLongs.combine(1175720977720410112L, 71468255805696L, 0L, 6148914691236517205L);
             long word3 = packed >>> 48 & 0xaaaaL;
             long word3Pairs = (word3 >>> 2 | word3 >>> 1) & 0x33333333L;
             long word3Nibbles = (word3Pairs >>> 2 | word3Pairs) & 0xf0f0f0fL;
@@ -379,7 +379,7 @@ public final class p2 {
                 int high = state >>> 8;
                 int partial = ~((~high | 0xf1cb17fb | low) - (high & 0xf1cb17fb | low));
                 int mixed = -1081514022 - (partial & 2 | -10362931 - partial);
-                int next = g1.a(mixed | 0xe67a7917, 2, mixed, -428181225);
+                int next = MulSub.compute(mixed | 0xe67a7917, 2, mixed, -428181225);
                 state = 2100390411;
                 int flag = 1;
                 switch (next) {
@@ -458,20 +458,20 @@ public final class p2 {
                             int keyUpper = ~((keyPartial | (~keyByte1Shifted | 0x4f34c9ef))
                                     - (keyByte1Shifted & 0x4f34c9ef | keyPartial));
                             int keyByte0 = keyBytes[offset] & 0xff;
-                            int keyWord = c1.a(keyUpper, keyByte0, 1, -1 - keyUpper | -1 - keyByte0);
+                            int keyWord = AddAll.compute(keyUpper, keyByte0, 1, -1 - keyUpper | -1 - keyByte0);
                             byte dataHigh = (byte) dataBytes[index3];
                             int dataHighShifted = (dataHigh & 0x1000000) * (dataHigh | 0x1000000)
                                     + (dataHigh & 0xfeffffff) * (~dataHigh & 0x1000000);
                             int dataByte2 = dataBytes[index2] & 0xff;
                             int dataByte2Shifted = dataByte2 * (~dataByte2 & 0x10000);
-                            int dataPartial = y2.a(~dataHighShifted & 0x622bed86 & dataByte2Shifted, dataByte2Shifted,
+                            int dataPartial = AddSub.compute(~dataHighShifted & 0x622bed86 & dataByte2Shifted, dataByte2Shifted,
                                     dataHighShifted, (dataHighShifted | 0x622bed86) & dataByte2Shifted);
                             int dataByte1 = dataBytes[index1] & 0xff;
                             int dataByte1Shifted = dataByte1 * (~dataByte1 & 0x100);
                             int dataUpper = ~((dataPartial | (~dataByte1Shifted | 0x853f6546))
                                     - (dataByte1Shifted & 0x853f6546 | dataPartial));
                             int dataByte0 = dataBytes[offset] & 0xff;
-                            int dataWord = c1.a(dataUpper, dataByte0, 1, -1 - dataUpper | -1 - dataByte0);
+                            int dataWord = AddAll.compute(dataUpper, dataByte0, 1, -1 - dataUpper | -1 - dataByte0);
                             double keyValue = keyWord;
                             int keyShifted = keyWord << ((keyValue < Double.NaN ? -1 : keyValue == Double.NaN ? 0 : 1) >>> 31);
                             int result = keyShifted + dataWord - (keyShifted & dataWord) * 2;
@@ -481,7 +481,7 @@ public final class p2 {
                             dataBytes[index3] = (byte) (result >>> 24);
                             offset = -11 - (-15 - offset | lowBits);
                             int length = dataBytes.length;
-                            int tailLength = z2.a(dataBytes.length, 4, 0, 0);
+                            int tailLength = Remainder.compute(dataBytes.length, 4, 0, 0);
                             long position = offset;
                             long limit = (length & ~tailLength) * 2 - (length ^ tailLength);
                             int below = (position < limit ? -1 : position == limit ? 0 : 1) >>> 31 & 1;
