@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * to the context's error handler, or to the thread's uncaught-exception handler when the context has
  * none.
  */
-public final class LaunchedTask implements cn, sn, TaskScope {
+public final class LaunchedTask implements Continuation, CoroutineScope, TaskScope {
     static final Set<LaunchedTask> ACTIVE = ConcurrentHashMap.newKeySet();
 
     private final TaskContext context;

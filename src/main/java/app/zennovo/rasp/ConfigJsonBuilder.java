@@ -23,6 +23,7 @@ import unnamed.ByteListUtil;
 import unnamed.ByteScrambler;
 import unnamed.CollectionSizes;
 import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScope;
 import unnamed.ExecutionContext;
 import unnamed.ExecutionContexts;
 import unnamed.FailureMarker;
@@ -33,7 +34,6 @@ import unnamed.LongCombiner;
 import unnamed.MapBuilder;
 import unnamed.ResultErrors;
 import unnamed.ScopeSources;
-import unnamed.sn;
 
 public final class ConfigJsonBuilder {
 
@@ -1957,7 +1957,7 @@ public final class ConfigJsonBuilder {
         }
     }
 
-    public final void requestMalwareScan(Context context, ZennovoConfig zennovoConfig, DeviceIdentity deviceIdentity, sn coroutineScope) {
+    public final void requestMalwareScan(Context context, ZennovoConfig zennovoConfig, DeviceIdentity deviceIdentity, CoroutineScope coroutineScope) {
         ExecutionContext defaultContext = ExecutionContexts.PRIMARY;
         CoroutineBuilders.launch(coroutineScope, LaunchContexts.BACKGROUND, new CheckMalwareSetupCoroutine(zennovoConfig, context, deviceIdentity, null), 2);
     }

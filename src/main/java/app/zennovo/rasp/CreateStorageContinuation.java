@@ -5,22 +5,22 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.cn;
-import unnamed.jb1;
-import unnamed.oa1;
-import unnamed.sj1;
-import unnamed.sn;
-import unnamed.t70;
-import unnamed.ur;
-import unnamed.z51;
+import unnamed.CheckOutcome;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.DebugMetadata;
+import unnamed.ErrorReporter;
+import unnamed.Failures;
+import unnamed.Function2;
+import unnamed.SuspendLambda;
 
-@ur(c = "app.zennovo.rasp.security.storage.ZennovoStorage$Companion$create$2", f = "ZennovoStorage.kt", l = {}, m = "invokeSuspend")
-public final class CreateStorageContinuation extends z51 implements t70 {
+@DebugMetadata(c = "app.zennovo.rasp.security.storage.ZennovoStorage$Companion$create$2", f = "ZennovoStorage.kt", l = {}, m = "invokeSuspend")
+public final class CreateStorageContinuation extends SuspendLambda implements Function2 {
     public final Context context;
 
     public int label;
 
-    public CreateStorageContinuation(Context context, cn continuation) {
+    public CreateStorageContinuation(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -189,7 +189,7 @@ public final class CreateStorageContinuation extends z51 implements t70 {
     }
 
     @Override
-    public final cn create(Object obj, cn continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateStorageContinuation(this.context, continuation);
     }
 
@@ -197,7 +197,7 @@ public final class CreateStorageContinuation extends z51 implements t70 {
     public final Object invokeSuspend(Object res) {
         int state = label;
         if (state == 0) {
-            sj1.E(res);
+            ErrorReporter.throwOnFailure(res);
             ZennovoStorage zennovoStorage = new ZennovoStorage(new DeviceIdentity(this.context, new AssetExtractor(this.context)), new ExternalIdStore(this.context), null);
             return zennovoStorage;
         }
@@ -323,16 +323,16 @@ public final class CreateStorageContinuation extends z51 implements t70 {
         int combinedMask = highMask | lowMask;
         transformBytes(data, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        jb1.m(new String(data, charset).intern());
+        Failures.raise(new String(data, charset).intern());
         return null;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((sn) obj, (cn) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 
-    public final Object invoke(sn scope, cn continuation) {
-        return new CreateStorageContinuation(this.context, continuation).invokeSuspend(oa1.a);
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
+        return new CreateStorageContinuation(this.context, continuation).invokeSuspend(CheckOutcome.INSTANCE);
     }
 }

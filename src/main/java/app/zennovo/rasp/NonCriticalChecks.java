@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScope;
 import unnamed.LaunchContexts;
-import unnamed.sn;
 
 /**
  * The scheduler of the checks that need not finish before the start returns: runNonCriticalChecks
@@ -19,7 +19,7 @@ public final class NonCriticalChecks {
         this.modules = modules;
     }
 
-    public final Object runNonCriticalChecks(sn scope, Context context) {
+    public final Object runNonCriticalChecks(CoroutineScope scope, Context context) {
         return CoroutineBuilders.launch(scope, LaunchContexts.BACKGROUND, new NonCriticalChecksJob(this, context, null), 2);
     }
 

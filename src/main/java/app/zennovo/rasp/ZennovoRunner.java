@@ -11,8 +11,8 @@ import java.util.concurrent.Executors;
 import app.zennovo.rasp.security.api.SuspiciousAppInfo;
 import app.zennovo.rasp.security.api.ZennovoBridge;
 import app.zennovo.rasp.security.api.ZennovoConfig;
+import unnamed.CoroutineScope;
 import unnamed.TaskContext;
-import unnamed.sn;
 
 /**
  * The running library: start builds the engine, storage, check-bit map, watchdog, reporting and
@@ -28,7 +28,7 @@ public final class ZennovoRunner implements ThreatListener {
     public final RaspChecker3 reporting;
     public final RaspEngine2 checks;
     public final NonCriticalChecks scheduler;
-    public final sn scope = TaskContext::new;
+    public final CoroutineScope scope = TaskContext::new;
     public volatile boolean active = true;
 
     public ZennovoRunner(Context context, ZennovoConfig config, ThreatListener appListener) {

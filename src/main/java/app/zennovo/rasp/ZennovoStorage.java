@@ -5,12 +5,10 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.cn;
-import unnamed.fs;
-import unnamed.ks;
-import unnamed.ou;
-import unnamed.up;
-import unnamed.wr;
+import unnamed.ConstructorMarker;
+import unnamed.ContextRunner;
+import unnamed.Continuation;
+import unnamed.LaunchContexts;
 
 public final class ZennovoStorage {
 
@@ -45,7 +43,7 @@ public final class ZennovoStorage {
         this.preferences = preferences;
     }
 
-    public ZennovoStorage(DeviceIdentity storage, ExternalIdStore preferences, wr marker) {
+    public ZennovoStorage(DeviceIdentity storage, ExternalIdStore preferences, ConstructorMarker marker) {
         this.storage = storage;
         this.preferences = preferences;
     }
@@ -206,15 +204,14 @@ public final class ZennovoStorage {
      */
     public static final class Companion {
 
-        public final Object createStorage(Context context, cn continuation) {
-            ks dispatcher = ou.a;
-            return up.z(fs.c, new CreateStorageContinuation(context, null), continuation);
+        public final Object createStorage(Context context, Continuation continuation) {
+            return ContextRunner.withContext(LaunchContexts.BACKGROUND, new CreateStorageContinuation(context, null), continuation);
         }
 
         public Companion() {
         }
 
-        public Companion(wr marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 

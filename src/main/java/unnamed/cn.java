@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A continuation under another name.
- */
-public interface cn extends Continuation {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A coroutine scope under another name.
- */
-public interface sn extends CoroutineScope {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A function of two arguments.
- */
-public interface t70 {
-
-    Object invoke(Object first, Object second);
-}
