@@ -16,7 +16,7 @@ public final class EnvironmentCheck extends a0 {
     @Override
     public void initialize(Context context) {
         context.getClass();
-        a(measure(() -> evaluate(this, context)));
+        runChecks(measure(() -> evaluate(this, context)));
     }
 
     public final boolean isSecondaryUser(Context context) {

@@ -20,7 +20,7 @@ public final class RaspProbe extends a0 {
     @Override
     public void initialize(Context context) {
         context.getClass();
-        a(measure(() -> evaluate(this, context)));
+        runChecks(measure(() -> evaluate(this, context)));
     }
 
     public final List<String> findOverlayApps(Context context) {

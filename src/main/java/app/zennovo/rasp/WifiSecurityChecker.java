@@ -18,7 +18,7 @@ public final class WifiSecurityChecker extends a0 {
     @Override
     public void initialize(Context context) {
         context.getClass();
-        a(measure(() -> evaluate(this, context)));
+        runChecks(measure(() -> evaluate(this, context)));
     }
 
     @SuppressWarnings("deprecation")

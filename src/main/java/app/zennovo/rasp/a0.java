@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
 import unnamed.SyntheticMarker;
 
 public abstract class a0 extends ThreatReporter2 {
-    public static final String k;
-    public static final a0.a j;
-    public final ThreatListener i;
+    public static final String tag;
+    public static final Placeholder PLACEHOLDER;
+    public final ThreatListener listener;
 
     static {
         byte[] encoded = new byte[12];
@@ -42,8 +42,8 @@ public abstract class a0 extends ThreatReporter2 {
         encoded[11] = -95;
         f(encoded, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
-        k = new String(encoded, charset).intern();
-        j = new a0.a(null);
+        tag = new String(encoded, charset).intern();
+        PLACEHOLDER = new Placeholder(null);
     }
 
     public a0(RaspChecker3 owner, ThreatListener holder) {
@@ -58,7 +58,7 @@ public abstract class a0 extends ThreatReporter2 {
         d(otherName, new byte[]{});
         new String(otherName, charset).intern();
         holder.getClass();
-        this.i = holder;
+        this.listener = holder;
     }
 
     // Decodes the data in place with the key, a four-byte word at a time, then the remaining tail bytes.
@@ -440,7 +440,7 @@ public abstract class a0 extends ThreatReporter2 {
         }
     }
 
-    public final void a(RaspFlags request) {
+    public final void runChecks(RaspFlags request) {
         byte[] decoded = {};
         byte[] key = new byte[8];
         key[0] = -91;
@@ -457,7 +457,7 @@ public abstract class a0 extends ThreatReporter2 {
         Charset charset = StandardCharsets.UTF_8;
         new String(decoded, charset).intern();
         request.getClass();
-        this.i.getResult().k();
+        this.listener.getResult().k();
         byte[] label = {};
         byte[] labelKey = new byte[12];
         int seed = ClassSeeds.seed(a0.class, 19);
@@ -479,10 +479,10 @@ public abstract class a0 extends ThreatReporter2 {
         if (request.hasMissingCheck()) {
             byte[] name = {};
             b(name, new byte[]{});
-            addIntegerThreat(new String(name, charset).intern(), this.i.getResult().k());
+            addIntegerThreat(new String(name, charset).intern(), this.listener.getResult().k());
         }
         if (request.isRootFlag()) {
-            ThreatListener holder = this.i;
+            ThreatListener holder = this.listener;
             Integer value = holder.getResult().k();
             byte[] name = {};
             b(name, new byte[]{});
@@ -505,9 +505,9 @@ public abstract class a0 extends ThreatReporter2 {
         return false;
     }
 
-    public static final class a {
-        public a() {}
+    public static final class Placeholder {
+        public Placeholder() {}
 
-        public a(SyntheticMarker marker) {}
+        public Placeholder(SyntheticMarker marker) {}
     }
 }
