@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14: a DER certificate built here is read through CertificateCodec / CertificateInfo the
+ * A DER certificate built here is read through CertificateCodec / CertificateInfo the
  * way KeyInfo2, SignedName and CertExtensionChecker read it; malformed input is refused with
  * CertificateParsingException (the exception every reader of the code throws).
  */
