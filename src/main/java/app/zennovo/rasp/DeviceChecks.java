@@ -3173,8 +3173,10 @@ public final class DeviceChecks {
             this.label = str;
         }
 
-        // Counts the checks that pass; the result holds when the count equals the expected key.
+        // Counts the checks that pass, from zero on each call; the result holds when the count
+        // equals the expected key.
         public final boolean matches() {
+            this.seed = 0;
             if (this.mountPoint != null) {
                 DeviceCheck check = this;
                 if (check.matchesProduct(check.mountPoint)) {

@@ -144,5 +144,10 @@ public class DetectionsTest {
         Listener emulator = start();
         assertTrue(bit(0, 2));
         assertEquals(1, emulator.withCode(EMULATOR).size());
+        // Asked twice, the same rows give the same answer.
+        DeviceChecks profiles = new DeviceChecks();
+        List<DeviceChecks.DeviceCheck> active = profiles.activeChecks();
+        assertEquals(1, active.size());
+        assertEquals(active, profiles.activeChecks());
     }
 }
