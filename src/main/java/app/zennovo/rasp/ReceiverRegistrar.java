@@ -525,7 +525,10 @@ public final class ReceiverRegistrar extends BroadcastReceiver
     new String(paramName, charset).intern();
 
     DelayedTask newTask = new DelayedTask(1, targetPackage, this);
-    pendingTasks.put(targetPackage, newTask);
+    Runnable replaced = pendingTasks.put(targetPackage, newTask);
+    if (replaced != null) {
+      mainHandler.removeCallbacks(replaced);
+    }
     mainHandler.postDelayed(newTask, DELAY_MILLIS);
   }
 

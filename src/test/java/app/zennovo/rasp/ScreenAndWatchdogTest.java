@@ -226,6 +226,17 @@ public class ScreenAndWatchdogTest {
         assertFalse(registrar.mainHandler.hasMessagesOrCallbacks());
     }
 
+    @Test
+    public void acknowledgementCancelsATaskScheduledTwice() throws Exception {
+        start(false, new RecordingListener());
+        ReceiverRegistrar registrar = ZennovoBridge.instance.registrar;
+        registrar.scheduleRemoval("screenshot");
+        registrar.scheduleRemoval("screenshot");
+        registrar.onReceive(app, new Intent().putExtra(registrar.extraName(), "screenshot"));
+        assertTrue(registrar.pendingTasks.isEmpty());
+        assertFalse(registrar.mainHandler.hasMessagesOrCallbacks());
+    }
+
     /**
      * The kill ends the process with System.exit(0), which would end this test JVM (Java 17 offers no
      * supported way to intercept it), so the case runs in a JVM of its own: KillCase starts the
