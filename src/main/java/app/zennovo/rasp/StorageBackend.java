@@ -435,6 +435,7 @@ public class StorageBackend extends RaspBase implements PreferenceStore {
 
     @Override
     public void remove(String key) {
+        super.remove(hashKey(key));
         super.remove(key);
     }
 
