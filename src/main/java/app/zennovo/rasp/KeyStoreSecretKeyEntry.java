@@ -10,6 +10,7 @@ import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.ProviderException;
+import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Date;
 
@@ -48,6 +49,7 @@ public class KeyStoreSecretKeyEntry extends KeyStoreKeyAccessor {
     @Override
     public KeyStore.Entry createEntry(Date date) {
         final byte[] data = new byte[this.config.getKeySizeBytes()];
+        new SecureRandom().nextBytes(data);
         final SecretKey key = new SecretKeySpec(data, this.config.getSecond());
 
         return new KeyStore.SecretKeyEntry(key);
