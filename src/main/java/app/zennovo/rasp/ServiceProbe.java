@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 
 import java.util.Collections;
@@ -56,10 +57,12 @@ public final class ServiceProbe {
         Parcel reply = Parcel.obtain();
         try {
             // With an executor the connection is delivered on the binder thread, so waiting here
-            // does not block its delivery even on the main thread.
+            // does not block its delivery even on the main thread. Below API 29 it is delivered on
+            // the main thread, so the main thread does not bind and wait for it.
             boolean bound = Build.VERSION.SDK_INT >= 29
                     ? app.bindService(intent, Context.BIND_AUTO_CREATE, Runnable::run, connection)
-                    : app.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+                    : Looper.myLooper() != Looper.getMainLooper()
+                            && app.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             if (!bound || !connected.await(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
                 return unavailable();
             }
